@@ -1,0 +1,57 @@
+package app.checklist
+
+import b2.TimeConverter
+import java.util.Date
+
+class Day(dateCode: Long,
+          override var id: Long? = null,
+          override var parentId: Long? = null): BaseItem(id, parentId) {
+
+    var dateCode: Long = dateCode
+        private set
+
+    private var date: Date = TimeConverter.toDate(dateCode)
+
+    fun getDate(): Date = date
+    /**
+     * Keeps dateCode in step with date; this is the only way to change dateCode.
+     */
+    fun setDate(value: Date) {
+        date = value
+        dateCode = TimeConverter.toDateCode(value)
+    }
+
+    fun copyWith(dateCode: Long = this.dateCode,
+                 id: Long? = this.id,
+                 parentId: Long? = this.parentId): Day {
+        // The new Day rebuilds its date from dateCode, not from this date.
+        return Day(dateCode, id, parentId)
+    }
+
+    override fun copy(): Day = copyWith()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other)
+            return true
+        if (other !is Day)
+            return false
+        if (dateCode != other.dateCode)
+            return false
+        if (id != other.id)
+            return false
+        if (parentId != other.parentId)
+            return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = dateCode.hashCode()
+        result = result * 31 + (id?.hashCode() ?: 0)
+        result = result * 31 + (parentId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Day(dateCode=$dateCode, id=$id, parentId=$parentId)"
+    }
+}

@@ -1,0 +1,47 @@
+package app.div.transition
+
+import android.view.View
+import androidx.core.view.M_2
+import androidx.transition.m_2
+import x3.j_2
+
+internal open class PendingTransitions(private val divView: j_2) {
+
+    private val transitions = mutableListOf<m_2>()
+    private var listenerAttached = false
+
+    /**
+     * Clear transitions on next pre-draw
+     */
+    private fun registerPreDrawListener() {
+        // Only one pre-draw action is ever registered per instance; this flag is never reset.
+        if (!listenerAttached) {
+            M_2.a(
+                divView,
+                PreDrawClearAction(divView, this)
+            )
+            listenerAttached = true
+        }
+    }
+
+    open fun addTransition(transition: m_2) {
+        transitions.add(transition)
+        registerPreDrawListener()
+    }
+
+    open fun clearTransitions() {
+        transitions.clear()
+    }
+
+    private class PreDrawClearAction(
+        private val view: View,
+        private val pendingTransitions: PendingTransitions
+    ) : Runnable {
+        /**
+         * Empties the shared list; later additions do not register another action.
+         */
+        override fun run() {
+            pendingTransitions.clearTransitions()
+        }
+    }
+}

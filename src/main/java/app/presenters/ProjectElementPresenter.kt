@@ -1,0 +1,20 @@
+package app.presenters
+
+import android.content.Context
+import app.tree.FolderNode
+import app.tree.TreeNode
+
+class ProjectElementPresenter(context: Context) : IconTintPresenter(context) {
+    /**
+     * Both overrides cast, so binding a node that is not a FolderNode throws ClassCastException.
+     */
+    override fun getName(elem: TreeNode) = (elem as FolderNode).name
+    override fun getCustomColor(elem: TreeNode) = (elem as FolderNode).order
+
+    fun bindProject(
+        elem: FolderNode,
+        positions: IntArray
+    ) {
+        super.bind(elem, positions)
+    }
+}

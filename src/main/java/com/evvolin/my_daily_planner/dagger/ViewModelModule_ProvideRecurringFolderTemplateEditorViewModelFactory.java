@@ -1,0 +1,65 @@
+package com.evvolin.my_daily_planner.dagger;
+
+import android.app.Application;
+
+import com.evvolin.my_daily_planner.helpers.ElemHelper;
+import com.evvolin.my_daily_planner.helpers.PathHelper;
+import com.evvolin.my_daily_planner.presentation.viewmodel.elem.folder.recurring_folder.RecurringFolderTemplateEditorViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the view model through the module's provide method. Nothing is cached here, so every
+ * get() asks the module again.
+ */
+public final class ViewModelModule_ProvideRecurringFolderTemplateEditorViewModelFactory implements Factory<RecurringFolderTemplateEditorViewModel> {
+  private final ViewModelModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<PathHelper> pathHelperProvider;
+
+  private final Provider<ElemHelper> elemHelperProvider;
+
+  public ViewModelModule_ProvideRecurringFolderTemplateEditorViewModelFactory(ViewModelModule module,
+      Provider<Application> applicationProvider, Provider<PathHelper> pathHelperProvider,
+      Provider<ElemHelper> elemHelperProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.pathHelperProvider = pathHelperProvider;
+    this.elemHelperProvider = elemHelperProvider;
+  }
+
+  @Override
+  public RecurringFolderTemplateEditorViewModel get() {
+    return provideInstance(module, applicationProvider, pathHelperProvider, elemHelperProvider);
+  }
+
+  /**
+   * Equivalent to the constructor. The arguments are stored as given, without null checks.
+   */
+  public static ViewModelModule_ProvideRecurringFolderTemplateEditorViewModelFactory create(
+      ViewModelModule module, Provider<Application> applicationProvider,
+      Provider<PathHelper> pathHelperProvider, Provider<ElemHelper> elemHelperProvider) {
+    return new ViewModelModule_ProvideRecurringFolderTemplateEditorViewModelFactory(module, applicationProvider, pathHelperProvider, elemHelperProvider);
+  }
+
+  public static RecurringFolderTemplateEditorViewModel provideInstance(
+      ViewModelModule module, Provider<Application> applicationProvider,
+      Provider<PathHelper> pathHelperProvider, Provider<ElemHelper> elemHelperProvider) {
+    // On every call the providers are resolved in order (application, path helper, elem helper)
+    // before the module method runs. A throwing provider stops the call early.
+    return proxyProvideRecurringFolderTemplateEditorViewModel(module, applicationProvider.get(), pathHelperProvider.get(), elemHelperProvider.get());
+  }
+
+  public static RecurringFolderTemplateEditorViewModel proxyProvideRecurringFolderTemplateEditorViewModel(
+      ViewModelModule instance, Application application, PathHelper pathHelper,
+      ElemHelper elemHelper) {
+    // A null from the module turns into a NullPointerException with this message, so get() never
+    // returns null.
+    return Preconditions.checkNotNull(instance.provideRecurringFolderTemplateEditorViewModel(application, pathHelper, elemHelper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

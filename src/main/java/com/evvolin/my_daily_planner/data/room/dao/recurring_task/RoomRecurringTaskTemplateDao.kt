@@ -1,0 +1,63 @@
+package com.evvolin.my_daily_planner.data.room.dao.recurring_task
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.evvolin.my_daily_planner.data.room.entities.recurring_task.RoomRecurringTaskTemplate
+import io.reactivex.Maybe
+import io.reactivex.Single
+
+@Dao
+interface RoomRecurringTaskTemplateDao {
+
+    /**
+     * A null parentId selects rows with NULL parent_id; plain "=" would match none.
+     */
+    @Query("SELECT * FROM recurring_task_template WHERE (:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId) ORDER BY position ASC")
+    fun getAll(parentId: Long?): Single<List<RoomRecurringTaskTemplate>>
+
+    @Query("SELECT * FROM recurring_task_template WHERE id = :id")
+    fun getById(id: Long?): Maybe<RoomRecurringTaskTemplate>
+
+    /**
+     * No wildcards are added; the caller must include % itself.
+     */
+    @Query("SELECT * FROM recurring_task_template WHERE name LIKE :searchText")
+    fun search(searchText: String): Single<List<RoomRecurringTaskTemplate>>
+
+    /**
+     * The IN subquery yields each template once, even when several recurring tasks on the date
+     * share it. Tasks with a NULL template_id match no template.
+     */
+    @Query("SELECT * FROM recurring_task_template WHERE id IN (SELECT template_id FROM recurring_task WHERE date = :date)")
+    fun getAllByDate(date: Long): Single<List<RoomRecurringTaskTemplate>>
+
+    /**
+     * Any row still at deletedPosition is shifted too. Deleting 2 from 0..4 turns 3, 4 into 2, 3.
+     */
+    @Query("UPDATE recurring_task_template SET position = position - 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position >= :deletedPosition")
+    fun updatePositionsAfterDelete(parentId: Long?, deletedPosition: Int): Int
+
+    /**
+     * Rows in [newPosition, lastPosition) drop by one; lastPosition 4, newPosition 1 turns 1, 2, 3
+     * into 0, 1, 2.
+     */
+    @Query("UPDATE recurring_task_template SET position = position - 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position >= :newPosition AND position < :lastPosition")
+    fun updatePositionsAfterMoveToTop(parentId: Long?, lastPosition: Int, newPosition: Int): Int
+
+    /**
+     * Rows in (lastPosition, newPosition] rise by one; lastPosition 1, newPosition 3 turns 2, 3
+     * into 3, 4.
+     */
+    @Query("UPDATE recurring_task_template SET position = position + 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position > :lastPosition AND position <= :newPosition")
+    fun updatePositionsAfterMoveToBottom(parentId: Long?, lastPosition: Int, newPosition: Int): Int
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(elem: RoomRecurringTaskTemplate): Long
+
+    @Update
+    fun update(elem: RoomRecurringTaskTemplate): Int
+
+}

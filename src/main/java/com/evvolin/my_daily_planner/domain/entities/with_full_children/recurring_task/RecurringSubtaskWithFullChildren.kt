@@ -1,0 +1,57 @@
+package com.evvolin.my_daily_planner.domain.entities.with_full_children.recurring_task
+
+import android.content.Context
+import com.evvolin.my_daily_planner.domain.entities.with_children.recurring_task.RecurringSubtaskWithChildren
+import com.evvolin.my_daily_planner.domain.entities.with_full_children.ElemWithFullChildren
+import java.util.Date
+
+class RecurringSubtaskWithFullChildren(val taskWithChildren: RecurringSubtaskWithChildren):
+    ElemWithFullChildren(taskWithChildren) {
+
+    override fun getClone(): ElemWithFullChildren {
+        val clone = RecurringSubtaskWithFullChildren(taskWithChildren.getClone() as RecurringSubtaskWithChildren)
+        initClone(clone)
+        return clone
+    }
+
+
+
+    val color: Int
+        get() = taskWithChildren.color
+    val name: String
+        get() = taskWithChildren.name
+
+    /**
+     * Null when this subtask has no template id.
+     */
+    fun getTemplateId(): Long? {
+        return taskWithChildren.templateId
+    }
+
+    val startTime: Date?
+        get() = taskWithChildren.startTime
+    val finishTime: Date?
+        get() = taskWithChildren.finishTime
+
+    /**
+     * With children, the base class computes progress from them. With none, the stored value is
+     * used.
+     */
+    override fun getProgress(): Int {
+        return if (this.childCount() > 0) super.getProgress() else taskWithChildren.progress
+    }
+
+    fun getStrTime(context: Context): String {
+        return taskWithChildren.getStrTime(context)
+    }
+
+    /**
+     * True stores 100 and false stores 0; a leaf then reports exactly that through getProgress.
+     */
+    fun setCompleted(value: Boolean) {
+        if (value)
+            taskWithChildren.setProgress(100)
+        else
+            taskWithChildren.setProgress(0)
+    }
+}

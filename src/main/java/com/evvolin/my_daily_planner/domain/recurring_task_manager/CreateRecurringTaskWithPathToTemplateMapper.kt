@@ -1,0 +1,14 @@
+package com.evvolin.my_daily_planner.domain.recurring_task_manager
+
+import com.evvolin.my_daily_planner.domain.entities.basic.Elem
+import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolderTemplate
+
+import io.reactivex.functions.Function
+
+object CreateRecurringTaskWithPathToTemplateMapper : Function<Elem, RecurringFolderTemplate> {
+    override fun apply(it: Elem): RecurringFolderTemplate {
+        // Unchecked cast: an element that is not a RecurringFolderTemplate throws
+        // ClassCastException and fails the stream.
+        return it as RecurringFolderTemplate
+    }
+}

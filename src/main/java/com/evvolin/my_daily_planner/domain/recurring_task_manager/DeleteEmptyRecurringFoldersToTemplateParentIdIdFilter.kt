@@ -1,0 +1,12 @@
+package com.evvolin.my_daily_planner.domain.recurring_task_manager
+
+import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolderTemplate
+
+import io.reactivex.functions.Predicate
+
+object DeleteEmptyRecurringFoldersToTemplateParentIdIdFilter : Predicate<RecurringFolderTemplate> {
+    override fun test(it: RecurringFolderTemplate): Boolean {
+        // Drops templates whose id equals -100.
+        return it.id != -100L
+    }
+}
