@@ -73,6 +73,11 @@ public class CarouselLayoutBindingImpl extends CarouselLayoutBinding  {
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -62,7 +62,7 @@ open class CustomTimePickerDialog(context: Context) : Dialog(context) {
     }
 
     protected open fun initTimePicker() {
-        ui.timePicker.setIs24HourView(TimeFormatHelper.is24Hour())
+        ui.timePicker.setIs24HourView(TimeFormatHelper.is24Hour)
         val cal = Calendar.getInstance()
         cal.time = date
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
