@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import com.evvolin.common.helpers.SchedulersHelper
+import com.evvolin.common_library.helpers.SchedulersHelper
 import com.evvolin.my_daily_planner.domain.entities.basic.NotificationEntity
 import com.evvolin.my_daily_planner.domain.entities.items.TaskItem
 import com.evvolin.my_daily_planner.domain.entities.items.recurring.RecurringTaskItem

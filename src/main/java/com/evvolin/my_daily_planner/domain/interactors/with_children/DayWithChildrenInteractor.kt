@@ -63,7 +63,7 @@ class DayWithChildrenInteractor(
     ) = when {
         // Days too far from today are skipped for templates repeating every period of type 0 or 1
         Sf.different(
-            Sf.getToday(),
+            Sf.today,
             day.date
         ) > maxDaysForCreateRecurringTasks &&
                 template.interval == 1 &&

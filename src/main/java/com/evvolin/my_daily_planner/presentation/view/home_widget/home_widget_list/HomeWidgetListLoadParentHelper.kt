@@ -26,7 +26,7 @@ object HomeWidgetListLoadParentHelper {
 
     private fun loadToday(context: Context): Maybe<ElemWithFullChildren> {
         return (context.applicationContext as App).appComponent.dayWithFullChildrenInteractor
-            .getByDate(Sf.getToday())
+            .getByDate(Sf.today)
             .toMaybe()
             .map { it as ElemWithFullChildren }
     }

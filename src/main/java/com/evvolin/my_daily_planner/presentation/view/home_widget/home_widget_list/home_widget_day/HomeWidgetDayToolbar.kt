@@ -36,9 +36,9 @@ class HomeWidgetDayToolbar(
         // Throws ClassCastException unless the parent is a DayWithFullChildren.
         val date = (parent as DayWithFullChildren).date
         var title = Sf.toLongStrDateWithoutYearWithShortDayOfWeek(context, date)
-        // The "Today" prefix appears only when the millisecond value equals the one Sf.getToday()
+        // The "Today" prefix appears only when the millisecond value equals the one Sf.today
         // returns.
-        if (date.time == Sf.getToday().time)
+        if (date.time == Sf.today.time)
             title = "${context.getString(R.string.today)}, $title"
         remoteViews.setTextViewText(R.id.textViewTitle, title)
     }

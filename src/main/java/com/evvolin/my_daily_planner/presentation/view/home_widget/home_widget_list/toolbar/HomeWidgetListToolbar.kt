@@ -73,12 +73,12 @@ open class HomeWidgetListToolbar(
             val backIntent = Intent(context, HomeWidgetListReceiver::class.java)
             backIntent.action = "CLICK_BACK_BUTTON_ACTION"
             backIntent.putExtra("HOME_WIDGET_ID_EXTRA", widgetId)
-            // For the Day whose date equals Sf.getToday() to the millisecond, -1L is sent;
+            // For the Day whose date equals Sf.today to the millisecond, -1L is sent;
             // otherwise the parent's parentId, which may be null. The cast selects the
             // Serializable overload of putExtra so a nullable Long can be passed.
             backIntent.putExtra(
                 "LAST_PARENT_ID_EXTRA",
-                (if (parent is DayWithFullChildren && parent.date.time == Sf.getToday().time) -1L
+                (if (parent is DayWithFullChildren && parent.date.time == Sf.today.time) -1L
                 else parent.parentId) as Serializable?
             )
 

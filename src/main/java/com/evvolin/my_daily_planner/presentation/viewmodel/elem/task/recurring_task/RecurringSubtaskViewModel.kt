@@ -31,7 +31,7 @@ abstract class RecurringSubtaskViewModel (application: Application, pathHelper: 
     fun createTask(): RecurringSubtask {
         // Falls back to today when no date was chosen. The day is stored as a date code, not a
         // timestamp.
-        val date = date ?: Sf.getToday()
+        val date = date ?: Sf.today
         return RecurringSubtask(
                 dateCode = DateCodeHelper.dateToDateCode(date),
                 name = name.value!!,

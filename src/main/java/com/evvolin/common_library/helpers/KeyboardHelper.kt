@@ -1,11 +1,11 @@
-package app.ui
+package com.evvolin.common_library.helpers
 
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-object KeyboardUtils {
+object KeyboardHelper {
     fun hideKeyboard(activity: Activity) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.

@@ -1,25 +1,23 @@
-package app.checklist
+package com.evvolin.my_daily_planner.domain.entities.basic
 
-import b2.TimeConverter
+import com.evvolin.my_daily_planner.helpers.DateCodeHelper
 import java.util.Date
 
 class Day(dateCode: Long,
-          override var id: Long? = null,
-          override var parentId: Long? = null): BaseItem(id, parentId) {
+          id: Long? = null,
+          parentId: Long? = null): Elem(id, parentId) {
 
     var dateCode: Long = dateCode
         private set
 
-    private var date: Date = TimeConverter.toDate(dateCode)
-
-    fun getDate(): Date = date
     /**
      * Keeps dateCode in step with date; this is the only way to change dateCode.
      */
-    fun setDate(value: Date) {
-        date = value
-        dateCode = TimeConverter.toDateCode(value)
-    }
+    var date: Date = DateCodeHelper.dateCodeToDate(dateCode)
+        set(value) {
+            field = value
+            dateCode = DateCodeHelper.dateToDateCode(value)
+        }
 
     fun copyWith(dateCode: Long = this.dateCode,
                  id: Long? = this.id,
@@ -28,7 +26,9 @@ class Day(dateCode: Long,
         return Day(dateCode, id, parentId)
     }
 
-    override fun copy(): Day = copyWith()
+    fun copy(): Day = copyWith()
+
+    override fun getClone(): Day = copy()
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

@@ -1,7 +1,7 @@
-package app.liveevent
+package com.evvolin.common_library.live_event
 
 import android.util.Log
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Класс лайфдаты, представляющий события, требующие получения только один раз.
  */
 
-class SingleLiveEvent<T> : A_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Состояние ожидания
      */
@@ -18,12 +18,12 @@ class SingleLiveEvent<T> : A_2<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
-        if (h()) {
+        if (hasObservers()) {
             Log.w("SingleLiveEvent", "Not allowed to have multiple observers");
             return
         }
 
-        // compareAndSet reads and clears the flag in one step, so each value set through o reaches
+        // compareAndSet reads and clears the flag in one step, so each value set through setValue reaches
         // the observer at most once.
         super.observe(owner, Observer { t ->
             // Проверим, участвует ли в данный момент ожидание
@@ -36,11 +36,11 @@ class SingleLiveEvent<T> : A_2<T>() {
 
 
     /**
-     * The flag is raised before super.o so that the wrapper already sees it on delivery.
+     * The flag is raised before super.setValue so that the wrapper already sees it on delivery.
      */
-    override fun o(t: T?) {
+    override fun setValue(t: T?) {
         // Включаем состояние ожидания события
         mPending.set(true)
-        super.o(t)
+        super.setValue(t)
     }
 }

@@ -1,0 +1,3 @@
+package com.evvolin.my_daily_planner.exceptions
+
+class UndefineElemTypeException: Exception()
