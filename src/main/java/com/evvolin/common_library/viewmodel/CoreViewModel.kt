@@ -20,7 +20,7 @@ open class CoreViewModel(application: Application) :
     }
 
     protected fun showMessage(message: String) {
-        messageManager.value = message
+        messageManager.setValue(message)
     }
 
 }

@@ -102,7 +102,7 @@ class CustomCalendarViewRecyclerViewWeekAdapter(
             view
         )
 
-        monthHolder.setListener(object : CustomCalendarViewRecyclerViewHolder.Listener
+        monthHolder.listener = (object : CustomCalendarViewRecyclerViewHolder.Listener
         {
             override fun getSelectedDay(): Date
             {

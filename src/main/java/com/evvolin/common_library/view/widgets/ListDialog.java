@@ -244,12 +244,12 @@ public class ListDialog extends Dialog {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-            bindViewHolder(holder, position);
+            ListDialog.this.bindViewHolder(holder, position);
         }
 
         @Override
         public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return createViewHolder(parent, viewType);
+            return ListDialog.this.createViewHolder(parent, viewType);
         }
     }
 
