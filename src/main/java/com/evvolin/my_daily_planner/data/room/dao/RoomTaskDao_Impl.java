@@ -1,44 +1,40 @@
-package app.data3;
-
-import Z.EntityDeletionOrUpdateAdapter;
-import Z.EntityInsertionAdapter;
-import Z.RoomDatabase;
-import Z.RoomSQLiteQuery;
-import Z.RxRoom;
-import Z.SharedSQLiteStatement;
+package com.evvolin.my_daily_planner.data.room.dao;
 
 import android.database.Cursor;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.evvolin.my_daily_planner.data.room.entities.RoomTask;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import B1.Element;
-import b0.CursorUtil;
-import b0.DBUtil;
-import d0.SupportSQLiteStatement;
-import w5.Maybe;
-import w5.Single;
-
 /**
- * Data access for the `tasks` table. Each row maps to one Element. The position-shifting
+ * Data access for the `tasks` table. Each row maps to one RoomTask. The position-shifting
  * statements only touch rows that share the given parentId.
  */
-public final class TaskDaoImpl implements NotificationQueryDao {
+public final class RoomTaskDao_Impl implements RoomTaskDao {
 
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<Element> insertionAdapter;
-    private final EntityDeletionOrUpdateAdapter<Element> updateAdapter;
+    private final EntityInsertionAdapter<RoomTask> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<RoomTask> updateAdapter;
     private final SharedSQLiteStatement decrementAfterPosition;
     private final SharedSQLiteStatement incrementRange;
     private final SharedSQLiteStatement decrementRange;
 
-    public TaskDaoImpl(final RoomDatabase database) {
+    public RoomTaskDao_Impl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<Element>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RoomTask>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Placeholder order follows this column list, and bind() must use the same
                 // indices. Under OR ABORT, a constraint violation aborts only this statement and
                 // surfaces as an exception.
@@ -46,7 +42,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, Element value) {
+            protected void bind(SupportSQLiteStatement statement, RoomTask value) {
                 statement.bindLong(1, value.getLastModificationTime());
                 if (value.getName() == null) {
                     statement.bindNull(2);
@@ -72,7 +68,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
                     statement.bindLong(8, value.getFinishTime());
                 }
                 // autoMove is stored as 1 or 0. Readers turn any non-zero value back into true.
-                statement.bindLong(9, value.isAutoMove() ? 1 : 0);
+                statement.bindLong(9, value.getAutoMove() ? 1 : 0);
                 if (value.getStartTaskId() == null) {
                     statement.bindNull(10);
                 } else {
@@ -90,9 +86,9 @@ public final class TaskDaoImpl implements NotificationQueryDao {
                 }
             }
         };
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Element>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RoomTask>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // The SET clause also writes `_id`, using the same value as the WHERE clause, so
                 // the row keeps its id. A null id binds NULL in the WHERE clause. Since `= NULL`
                 // is never true in SQL, that update matches no row.
@@ -100,7 +96,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, Element value) {
+            protected void bind(SupportSQLiteStatement statement, RoomTask value) {
                 statement.bindLong(1, value.getLastModificationTime());
                 if (value.getName() == null) {
                     statement.bindNull(2);
@@ -125,7 +121,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
                 } else {
                     statement.bindLong(8, value.getFinishTime());
                 }
-                statement.bindLong(9, value.isAutoMove() ? 1 : 0);
+                statement.bindLong(9, value.getAutoMove() ? 1 : 0);
                 if (value.getStartTaskId() == null) {
                     statement.bindNull(10);
                 } else {
@@ -151,7 +147,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         };
         this.decrementAfterPosition = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Closes the gap left at a position. With start = 2, rows at 3, 4 and 5 under that
                 // parent move to 2, 3 and 4. A null parentId matches no row.
                 return "UPDATE tasks SET position = position - 1 WHERE parentId = ? AND position > ?";
@@ -159,7 +155,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         };
         this.incrementRange = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Opens a slot by shifting a half-open range up. The upper bound is exclusive and
                 // the lower bound inclusive. With bounds 5 and 2, positions 2, 3 and 4 become 3, 4
                 // and 5, which frees 2.
@@ -168,7 +164,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         };
         this.decrementRange = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Shifts a range down, with the lower bound exclusive and the upper bound
                 // inclusive. With bounds 2 and 5, positions 3, 4 and 5 become 2, 3 and 4, which
                 // frees 5.
@@ -185,35 +181,34 @@ public final class TaskDaoImpl implements NotificationQueryDao {
     }
 
     @Override
-    public long insert(Element item) {
-        database.d();
-        database.e();
+    public long insert(RoomTask item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long value = insertionAdapter.k(item);
-            database.B();
+            long value = insertionAdapter.insertAndReturnId(item);
+            database.setTransactionSuccessful();
             return value;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public int delete(Element item) {
-        database.d();
-        database.e();
+    public int update(RoomTask item) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The adapter used here is the one holding the UPDATE statement above, keyed on the
-            // item's `_id`.
+            // The UPDATE statement above, keyed on the item's `_id`.
             int _tmp = updateAdapter.handle(item);
-            database.B();
+            database.setTransactionSuccessful();
             return _tmp;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public Maybe<Element> findById(Long id) {
+    public Maybe<RoomTask> getById(Long id) {
         // A null id binds NULL. Because `_id = NULL` never matches, the callable then returns
         // null.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasks WHERE _id = ?", 1);
@@ -225,24 +220,24 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         }
         // The query is bound once here, outside the callable, so every run of the callable reuses
         // the same arguments.
-        return Maybe.fromCallable(new Callable<Element>() {
+        return Maybe.fromCallable(new Callable<RoomTask>() {
             @Override
-            public Element call() throws Exception {
+            public RoomTask call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLastModificationTime = CursorUtil.e(_cursor, "lastModificationTime");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-                    final int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-                    final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-                    final int _cursorIndexOfProgress = CursorUtil.e(_cursor, "progress");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfFinishTime = CursorUtil.e(_cursor, "finish_time");
-                    final int _cursorIndexOfAutoMove = CursorUtil.e(_cursor, "autoMove");
-                    final int _cursorIndexOfStartTaskId = CursorUtil.e(_cursor, "startTaskId");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-                    final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-                    final Element _result;
+                    final int _cursorIndexOfLastModificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModificationTime");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+                    final int _cursorIndexOfAutoMove = CursorUtil.getColumnIndexOrThrow(_cursor, "autoMove");
+                    final int _cursorIndexOfStartTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "startTaskId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final RoomTask _result;
                     // Only the first row is read, and any further rows are ignored.
                     if (_cursor.moveToFirst()) {
                         final long _tmpLastModificationTime;
@@ -299,7 +294,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
                         } else {
                             _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
                         }
-                        _result = new Element(_tmpLastModificationTime, _tmpName, _tmpDescription, _tmpPosition, _tmpColor, _tmpProgress, _tmpStartTime, _tmpFinishTime, _tmpAutoMove, _tmpStartTaskId, _tmpId, _tmpParentId);
+                        _result = new RoomTask(_tmpLastModificationTime, _tmpName, _tmpDescription, _tmpPosition, _tmpColor, _tmpProgress, _tmpStartTime, _tmpFinishTime, _tmpAutoMove, _tmpStartTaskId, _tmpId, _tmpParentId);
                     } else {
                         // No matching row gives a null result, not an exception from this method.
                         _result = null;
@@ -321,7 +316,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
     }
 
     @Override
-    public Single<List<Element>> findByTaskId(Long parentId) {
+    public Single<List<RoomTask>> getAll(Long parentId) {
         // A null parentId binds NULL, and `parentId = NULL` is never true, so the list comes back
         // empty.
         final String _sql = "SELECT * FROM tasks WHERE parentId = ?";
@@ -332,28 +327,28 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         } else {
             _statement.bindLong(_argIndex, parentId);
         }
-        return RxRoom.createSingle(new Callable<List<Element>>() {
+        return Single.fromCallable(new Callable<List<RoomTask>>() {
             @Override
-            public List<Element> call() throws Exception {
+            public List<RoomTask> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLastModificationTime = CursorUtil.e(_cursor, "lastModificationTime");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-                    final int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-                    final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-                    final int _cursorIndexOfProgress = CursorUtil.e(_cursor, "progress");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfFinishTime = CursorUtil.e(_cursor, "finish_time");
-                    final int _cursorIndexOfAutoMove = CursorUtil.e(_cursor, "autoMove");
-                    final int _cursorIndexOfStartTaskId = CursorUtil.e(_cursor, "startTaskId");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-                    final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
+                    final int _cursorIndexOfLastModificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModificationTime");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+                    final int _cursorIndexOfAutoMove = CursorUtil.getColumnIndexOrThrow(_cursor, "autoMove");
+                    final int _cursorIndexOfStartTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "startTaskId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
                     // An empty cursor yields an empty list, never null. The initial capacity only
                     // sizes the list.
-                    final List<Element> _result = new ArrayList<Element>(_cursor.getCount());
+                    final List<RoomTask> _result = new ArrayList<RoomTask>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Element _item;
+                        final RoomTask _item;
                         final long _tmpLastModificationTime;
                         _tmpLastModificationTime = _cursor.getLong(_cursorIndexOfLastModificationTime);
                         final String _tmpName;
@@ -408,7 +403,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
                         } else {
                             _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
                         }
-                        _item = new Element(_tmpLastModificationTime, _tmpName, _tmpDescription, _tmpPosition, _tmpColor, _tmpProgress, _tmpStartTime, _tmpFinishTime, _tmpAutoMove, _tmpStartTaskId, _tmpId, _tmpParentId);
+                        _item = new RoomTask(_tmpLastModificationTime, _tmpName, _tmpDescription, _tmpPosition, _tmpColor, _tmpProgress, _tmpStartTime, _tmpFinishTime, _tmpAutoMove, _tmpStartTaskId, _tmpId, _tmpParentId);
                         _result.add(_item);
                     }
                     return _result;
@@ -425,16 +420,15 @@ public final class TaskDaoImpl implements NotificationQueryDao {
     }
 
     /**
-     * Runs the range-raising statement, not a count query, and returns the result of that
-     * execution. The second argument is the exclusive upper bound and the third is the inclusive
+     * Runs the range-raising statement and returns the result of that execution. The second argument is the exclusive upper bound and the third is the inclusive
      * lower bound. Example: start = 5, end = 2 shifts positions 2..4 of that parent up by one.
      */
     @Override
-    public int countBetween(Long parentId, int start, int end) {
-        database.d();
+    public int updatePositionsAfterMoveToTop(Long parentId, int start, int end) {
+        database.assertNotSuspendingTransaction();
         // The shared statement is rebound on every call. All of its placeholders are bound again
         // here, so values left over from a previous call are overwritten.
-        final SupportSQLiteStatement _stmt = incrementRange.b();
+        final SupportSQLiteStatement _stmt = incrementRange.acquire();
         int _argIndex = 1;
         if (parentId == null) {
             _stmt.bindNull(_argIndex);
@@ -448,13 +442,13 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         _argIndex = 3;
         _stmt.bindLong(_argIndex, end);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                final int _result = _stmt.B();
-                database.B();
+                final int _result = _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
             // Handing the statement back in the outer finally keeps it released even when the
@@ -469,9 +463,9 @@ public final class TaskDaoImpl implements NotificationQueryDao {
      * start = 2, end = 5 shifts positions 3..5 of that parent down by one.
      */
     @Override
-    public int countActiveBetween(Long parentId, int start, int end) {
-        database.d();
-        final SupportSQLiteStatement _stmt = decrementRange.b();
+    public int updatePositionsAfterMoveToBottom(Long parentId, int start, int end) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = decrementRange.acquire();
         int _argIndex = 1;
         if (parentId == null) {
             _stmt.bindNull(_argIndex);
@@ -485,13 +479,13 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         _argIndex = 3;
         _stmt.bindLong(_argIndex, end);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                final int _result = _stmt.B();
-                database.B();
+                final int _result = _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
             // Released in the outer finally for the same reason as in countBetween.
@@ -504,9 +498,9 @@ public final class TaskDaoImpl implements NotificationQueryDao {
      * = 2 turns 3, 4, 5 into 2, 3, 4. There is no upper bound, so every later sibling moves.
      */
     @Override
-    public int countByState(Long parentId, int start) {
-        database.d();
-        final SupportSQLiteStatement _stmt = decrementAfterPosition.b();
+    public int updatePositionsAfterDelete(Long parentId, int start) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = decrementAfterPosition.acquire();
         int _argIndex = 1;
         if (parentId == null) {
             _stmt.bindNull(_argIndex);
@@ -517,13 +511,13 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         // `start` itself is excluded, so a row still sitting at that position keeps it.
         _stmt.bindLong(_argIndex, start);
         try {
-            database.e();
+            database.beginTransaction();
             try {
-                final int _result = _stmt.B();
-                database.B();
+                final int _result = _stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return _result;
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
             decrementAfterPosition.release(_stmt);
@@ -531,9 +525,8 @@ public final class TaskDaoImpl implements NotificationQueryDao {
     }
 
     @Override
-    public Single<List<Element>> findBySoundCode(String code) {
-        // This is a substring match on name or description, not a sound-based match. A '%' or '_'
-        // inside `code` acts as a wildcard. SQLite's default LIKE ignores case only for ASCII
+    public Single<List<RoomTask>> search(String code) {
+        // This is a substring match on name or description. A '%' or '_' inside `code` acts as a wildcard. SQLite's default LIKE ignores case only for ASCII
         // letters. A null code makes the whole pattern NULL, so no row matches and the list is
         // empty.
         final String _sql = "SELECT * FROM tasks WHERE (name LIKE '%' || ? || '%') OR (description LIKE '%' || ? || '%')";
@@ -554,26 +547,26 @@ public final class TaskDaoImpl implements NotificationQueryDao {
         } else {
             _statement.bindString(_argIndex, code);
         }
-        return RxRoom.createSingle(new Callable<List<Element>>() {
+        return Single.fromCallable(new Callable<List<RoomTask>>() {
             @Override
-            public List<Element> call() throws Exception {
+            public List<RoomTask> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLastModificationTime = CursorUtil.e(_cursor, "lastModificationTime");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-                    final int _cursorIndexOfPosition = CursorUtil.e(_cursor, "position");
-                    final int _cursorIndexOfColor = CursorUtil.e(_cursor, "color");
-                    final int _cursorIndexOfProgress = CursorUtil.e(_cursor, "progress");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfFinishTime = CursorUtil.e(_cursor, "finish_time");
-                    final int _cursorIndexOfAutoMove = CursorUtil.e(_cursor, "autoMove");
-                    final int _cursorIndexOfStartTaskId = CursorUtil.e(_cursor, "startTaskId");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-                    final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-                    final List<Element> _result = new ArrayList<Element>(_cursor.getCount());
+                    final int _cursorIndexOfLastModificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModificationTime");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_time");
+                    final int _cursorIndexOfAutoMove = CursorUtil.getColumnIndexOrThrow(_cursor, "autoMove");
+                    final int _cursorIndexOfStartTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "startTaskId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final List<RoomTask> _result = new ArrayList<RoomTask>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final Element _item;
+                        final RoomTask _item;
                         final long _tmpLastModificationTime;
                         _tmpLastModificationTime = _cursor.getLong(_cursorIndexOfLastModificationTime);
                         final String _tmpName;
@@ -628,7 +621,7 @@ public final class TaskDaoImpl implements NotificationQueryDao {
                         } else {
                             _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
                         }
-                        _item = new Element(_tmpLastModificationTime, _tmpName, _tmpDescription, _tmpPosition, _tmpColor, _tmpProgress, _tmpStartTime, _tmpFinishTime, _tmpAutoMove, _tmpStartTaskId, _tmpId, _tmpParentId);
+                        _item = new RoomTask(_tmpLastModificationTime, _tmpName, _tmpDescription, _tmpPosition, _tmpColor, _tmpProgress, _tmpStartTime, _tmpFinishTime, _tmpAutoMove, _tmpStartTaskId, _tmpId, _tmpParentId);
                         _result.add(_item);
                     }
                     return _result;

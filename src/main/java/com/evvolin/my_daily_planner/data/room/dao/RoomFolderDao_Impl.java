@@ -1,28 +1,21 @@
-package app.data3;
-
-import Z.i_2;
-import Z.j_2;
-import Z.r_2;
-import Z.u_2;
-import Z.v_2;
-import Z.y_2;
+package com.evvolin.my_daily_planner.data.room.dao;
 
 import android.database.Cursor;
-
-import b0.a_2;
-import b0.b_2;
-
-import entity.ElementRecord;
-
-import d0.k_2;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.evvolin.my_daily_planner.data.room.entities.RoomFolder;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import w5.f_2;
-import w5.o_2;
 
 /**
  * Reads and writes the `folders` table. Sibling order lives in the integer `position` column,
@@ -30,24 +23,24 @@ import w5.o_2;
  * one.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class FolderDaoImpl implements ItemDao {
-  private final r_2 database;
+public final class RoomFolderDao_Impl implements RoomFolderDao {
+  private final RoomDatabase database;
 
-  private final j_2<ElementRecord> insertionAdapter;
+  private final EntityInsertionAdapter<RoomFolder> insertionAdapter;
 
-  private final i_2<ElementRecord> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<RoomFolder> updateAdapter;
 
-  private final y_2 decrementAfterStatement;
+  private final SharedSQLiteStatement decrementAfterStatement;
 
-  private final y_2 incrementInRangeStatement;
+  private final SharedSQLiteStatement incrementInRangeStatement;
 
-  private final y_2 decrementInRangeStatement;
+  private final SharedSQLiteStatement decrementInRangeStatement;
 
-  public FolderDaoImpl(r_2 __db) {
+  public RoomFolderDao_Impl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new j_2<ElementRecord>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<RoomFolder>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Placeholders bind by index 1 to 7 in the column order written here, so reordering the
         // columns without reordering the binds below writes values into the wrong columns. OR
         // ABORT makes an insert whose _id already exists fail instead of overwriting the row.
@@ -55,34 +48,34 @@ public final class FolderDaoImpl implements ItemDao {
       }
 
       @Override
-      protected void i(k_2 stmt, ElementRecord value) {
-        stmt.q0(1, value.getLastModificationTime());
+      protected void bind(SupportSQLiteStatement stmt, RoomFolder value) {
+        stmt.bindLong(1, value.getLastModificationTime());
         if (value.getName() == null) {
-          stmt.F0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.q0(3, value.getPosition());
-        stmt.q0(4, value.getColor());
+        stmt.bindLong(3, value.getPosition());
+        stmt.bindLong(4, value.getColor());
         final int _tmp;
         // autoMove is stored as 1 or 0, and reads treat any nonzero value as true.
-        _tmp = value.isAutoMove() ? 1 : 0;
-        stmt.q0(5, _tmp);
+        _tmp = value.getAutoMove() ? 1 : 0;
+        stmt.bindLong(5, _tmp);
         if (value.getId() == null) {
-          stmt.F0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.q0(6, value.getId());
+          stmt.bindLong(6, value.getId());
         }
         if (value.getParentId() == null) {
-          stmt.F0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q0(7, value.getParentId());
+          stmt.bindLong(7, value.getParentId());
         }
       }
     };
-    this.updateAdapter = new i_2<ElementRecord>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RoomFolder>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The id is bound twice, as the new _id (6) and as the WHERE key (8), both from getId(),
         // so an update never changes a folder's id. A null id binds `_id` = NULL, which matches no
         // row in SQL.
@@ -90,48 +83,48 @@ public final class FolderDaoImpl implements ItemDao {
       }
 
       @Override
-      protected void i(k_2 stmt, ElementRecord value) {
-        stmt.q0(1, value.getLastModificationTime());
+      protected void bind(SupportSQLiteStatement stmt, RoomFolder value) {
+        stmt.bindLong(1, value.getLastModificationTime());
         if (value.getName() == null) {
-          stmt.F0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.q0(3, value.getPosition());
-        stmt.q0(4, value.getColor());
+        stmt.bindLong(3, value.getPosition());
+        stmt.bindLong(4, value.getColor());
         final int _tmp;
-        _tmp = value.isAutoMove() ? 1 : 0;
-        stmt.q0(5, _tmp);
+        _tmp = value.getAutoMove() ? 1 : 0;
+        stmt.bindLong(5, _tmp);
         if (value.getId() == null) {
-          stmt.F0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.q0(6, value.getId());
+          stmt.bindLong(6, value.getId());
         }
         if (value.getParentId() == null) {
-          stmt.F0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q0(7, value.getParentId());
+          stmt.bindLong(7, value.getParentId());
         }
         // The WHERE clause matches on the current id
         if (value.getId() == null) {
-          stmt.F0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q0(8, value.getId());
+          stmt.bindLong(8, value.getId());
         }
       }
     };
-    this.decrementAfterStatement = new y_2(__db) {
+    this.decrementAfterStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Closes a gap: every sibling under the same parent positioned after the given value moves
         // down one. Example: siblings at 0,2,3 with value 1 end at 0,1,2.
         final String _query = "UPDATE folders SET position = position - 1 WHERE parentId = ? AND position > ?";
         return _query;
       }
     };
-    this.incrementInRangeStatement = new y_2(__db) {
+    this.incrementInRangeStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Shifts siblings in the half-open range [third arg, second arg) up by one. Example:
         // second 4, third 1 moves 1,2,3 to 2,3,4, so position 1 then holds no sibling from the
         // range and 4 is held twice.
@@ -139,9 +132,9 @@ public final class FolderDaoImpl implements ItemDao {
         return _query;
       }
     };
-    this.decrementInRangeStatement = new y_2(__db) {
+    this.decrementInRangeStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Shifts siblings in the range (second arg, third arg] down by one. Example: second 1,
         // third 4 moves 2,3,4 to 1,2,3, so position 4 then holds no sibling from the range.
         final String _query = "UPDATE folders SET position = position - 1 WHERE parentId = ? AND position > ? AND position <= ?";
@@ -155,30 +148,30 @@ public final class FolderDaoImpl implements ItemDao {
   }
 
   @Override
-  public f_2<ElementRecord> findById(final Long folderId) {
+  public Maybe<RoomFolder> getById(final Long folderId) {
     final String _sql = "SELECT * FROM folders WHERE _id = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds `_id = NULL`, which is never true in SQL, so no row comes back and call()
     // returns null.
     if (folderId == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, folderId);
+      _statement.bindLong(_argIndex, folderId);
     }
-    return f_2.l(new Callable<ElementRecord>() {
+    return Maybe.fromCallable(new Callable<RoomFolder>() {
       @Override
-      public ElementRecord call() throws Exception {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+      public RoomFolder call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLastModificationTime = a_2.e(_cursor, "lastModificationTime");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfAutoMove = a_2.e(_cursor, "autoMove");
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-          final ElementRecord _result;
+          final int _cursorIndexOfLastModificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModificationTime");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfAutoMove = CursorUtil.getColumnIndexOrThrow(_cursor, "autoMove");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final RoomFolder _result;
           // Only the first row is read; no row yields null
           if(_cursor.moveToFirst()) {
             final long _tmpLastModificationTime;
@@ -209,7 +202,7 @@ public final class FolderDaoImpl implements ItemDao {
             } else {
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
             }
-            _result = new ElementRecord(_tmpLastModificationTime,_tmpName,_tmpPosition,_tmpColor,_tmpAutoMove,_tmpId,_tmpParentId);
+            _result = new RoomFolder(_tmpLastModificationTime,_tmpName,_tmpPosition,_tmpColor,_tmpAutoMove,_tmpId,_tmpParentId);
           } else {
             _result = null;
           }
@@ -227,33 +220,33 @@ public final class FolderDaoImpl implements ItemDao {
   }
 
   @Override
-  public o_2<List<ElementRecord>> findByParentId(final Long parentId) {
+  public Single<List<RoomFolder>> getAll(final Long parentId) {
     final String _sql = "SELECT * FROM folders WHERE parentId = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null parentId never matches, not even folders whose parentId is NULL, because `= NULL` is
     // never true, so the list comes back empty.
     if (parentId == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, parentId);
+      _statement.bindLong(_argIndex, parentId);
     }
-    return v_2.a(new Callable<List<ElementRecord>>() {
+    return Single.fromCallable(new Callable<List<RoomFolder>>() {
       @Override
-      public List<ElementRecord> call() throws Exception {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+      public List<RoomFolder> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLastModificationTime = a_2.e(_cursor, "lastModificationTime");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfAutoMove = a_2.e(_cursor, "autoMove");
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
+          final int _cursorIndexOfLastModificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModificationTime");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfAutoMove = CursorUtil.getColumnIndexOrThrow(_cursor, "autoMove");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           // Presized from the row count; no rows gives an empty list, never null.
-          final List<ElementRecord> _result = new ArrayList<ElementRecord>(_cursor.getCount());
+          final List<RoomFolder> _result = new ArrayList<RoomFolder>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ElementRecord _item;
+            final RoomFolder _item;
             final long _tmpLastModificationTime;
             _tmpLastModificationTime = _cursor.getLong(_cursorIndexOfLastModificationTime);
             final String _tmpName;
@@ -282,7 +275,7 @@ public final class FolderDaoImpl implements ItemDao {
             } else {
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
             }
-            _item = new ElementRecord(_tmpLastModificationTime,_tmpName,_tmpPosition,_tmpColor,_tmpAutoMove,_tmpId,_tmpParentId);
+            _item = new RoomFolder(_tmpLastModificationTime,_tmpName,_tmpPosition,_tmpColor,_tmpAutoMove,_tmpId,_tmpParentId);
             _result.add(_item);
           }
           return _result;
@@ -302,123 +295,123 @@ public final class FolderDaoImpl implements ItemDao {
   // bound, so rows with displacement <= position < divergencePoint gain one. Example: (p, 5, 2)
   // moves positions 2,3,4 under parent p to 3,4,5.
   @Override
-  public int updateState(final Long parentId, final int divergencePoint,
+  public int updatePositionsAfterMoveToTop(final Long parentId, final int divergencePoint,
       final int displacement) {
-    database.d();
-    final k_2 _stmt = incrementInRangeStatement.b();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = incrementInRangeStatement.acquire();
     int _argIndex = 1;
     // A null parentId binds `parentId = NULL`, which matches no row, so folders without a parent
     // are never shifted.
     if (parentId == null) {
-      _stmt.F0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q0(_argIndex, parentId);
+      _stmt.bindLong(_argIndex, parentId);
     }
     _argIndex = 2;
-    _stmt.q0(_argIndex, divergencePoint);
+    _stmt.bindLong(_argIndex, divergencePoint);
     _argIndex = 3;
-    _stmt.q0(_argIndex, displacement);
+    _stmt.bindLong(_argIndex, displacement);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        final int _result = _stmt.B();
+        final int _result = _stmt.executeUpdateDelete();
         // Reached only when the statement returned normally; the inner finally runs on both paths.
-        database.B();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      incrementInRangeStatement.h(_stmt);
+      incrementInRangeStatement.release(_stmt);
     }
   }
 
-  // Argument order differs from updateState: displacement is the exclusive lower bound and
+  // Argument order differs from updatePositionsAfterMoveToTop: displacement is the exclusive lower bound and
   // divergencePoint the inclusive upper bound, so rows with displacement < position <=
   // divergencePoint lose one. Example: (p, 2, 5) moves 3,4,5 to 2,3,4.
   @Override
-  public int updateLevel(final Long parentId, final int displacement, final int divergencePoint) {
-    database.d();
-    final k_2 _stmt = decrementInRangeStatement.b();
+  public int updatePositionsAfterMoveToBottom(final Long parentId, final int displacement, final int divergencePoint) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = decrementInRangeStatement.acquire();
     int _argIndex = 1;
     if (parentId == null) {
-      _stmt.F0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q0(_argIndex, parentId);
+      _stmt.bindLong(_argIndex, parentId);
     }
     _argIndex = 2;
-    _stmt.q0(_argIndex, displacement);
+    _stmt.bindLong(_argIndex, displacement);
     _argIndex = 3;
-    _stmt.q0(_argIndex, divergencePoint);
+    _stmt.bindLong(_argIndex, divergencePoint);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        final int _result = _stmt.B();
-        database.B();
+        final int _result = _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      decrementInRangeStatement.h(_stmt);
+      decrementInRangeStatement.release(_stmt);
     }
   }
 
   // Runs the down-shift: every sibling of parentId positioned after excessPosition moves down one,
   // with the same null-parent rule as the other shifts.
   @Override
-  public int countState(final Long parentId, final int excessPosition) {
-    database.d();
-    final k_2 _stmt = decrementAfterStatement.b();
+  public int updatePositionsAfterDelete(final Long parentId, final int excessPosition) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = decrementAfterStatement.acquire();
     int _argIndex = 1;
     if (parentId == null) {
-      _stmt.F0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.q0(_argIndex, parentId);
+      _stmt.bindLong(_argIndex, parentId);
     }
     _argIndex = 2;
-    _stmt.q0(_argIndex, excessPosition);
+    _stmt.bindLong(_argIndex, excessPosition);
     try {
-      database.e();
+      database.beginTransaction();
       try {
-        final int _result = _stmt.B();
-        database.B();
+        final int _result = _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      decrementAfterStatement.h(_stmt);
+      decrementAfterStatement.release(_stmt);
     }
   }
 
   @Override
-  public o_2<List<ElementRecord>> findByName(final String name) {
+  public Single<List<RoomFolder>> search(final String name) {
     // Substring match: the argument is wrapped in % on both sides, so any % or _ inside it also
     // acts as a LIKE wildcard. A null name makes the whole pattern NULL and matches no row.
     final String _sql = "SELECT * FROM folders WHERE (name LIKE '%' || ? || '%')";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.i0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return v_2.a(new Callable<List<ElementRecord>>() {
+    return Single.fromCallable(new Callable<List<RoomFolder>>() {
       @Override
-      public List<ElementRecord> call() throws Exception {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+      public List<RoomFolder> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfLastModificationTime = a_2.e(_cursor, "lastModificationTime");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfPosition = a_2.e(_cursor, "position");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfAutoMove = a_2.e(_cursor, "autoMove");
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-          final List<ElementRecord> _result = new ArrayList<ElementRecord>(_cursor.getCount());
+          final int _cursorIndexOfLastModificationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModificationTime");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfAutoMove = CursorUtil.getColumnIndexOrThrow(_cursor, "autoMove");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final List<RoomFolder> _result = new ArrayList<RoomFolder>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ElementRecord _item;
+            final RoomFolder _item;
             final long _tmpLastModificationTime;
             _tmpLastModificationTime = _cursor.getLong(_cursorIndexOfLastModificationTime);
             final String _tmpName;
@@ -447,7 +440,7 @@ public final class FolderDaoImpl implements ItemDao {
             } else {
               _tmpParentId = _cursor.getLong(_cursorIndexOfParentId);
             }
-            _item = new ElementRecord(_tmpLastModificationTime,_tmpName,_tmpPosition,_tmpColor,_tmpAutoMove,_tmpId,_tmpParentId);
+            _item = new RoomFolder(_tmpLastModificationTime,_tmpName,_tmpPosition,_tmpColor,_tmpAutoMove,_tmpId,_tmpParentId);
             _result.add(_item);
           }
           return _result;
@@ -464,29 +457,29 @@ public final class FolderDaoImpl implements ItemDao {
   }
 
   @Override
-  public long insert(final ElementRecord folder) {
-    database.d();
-    database.e();
+  public long insert(final RoomFolder folder) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.k(folder);
-      database.B();
+      long _result = insertionAdapter.insertAndReturnId(folder);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public int update(final ElementRecord folder) {
-    database.d();
-    database.e();
+  public int update(final RoomFolder folder) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       int _total = 0;
-      _total +=updateAdapter.j(folder);
-      database.B();
+      _total +=updateAdapter.handle(folder);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

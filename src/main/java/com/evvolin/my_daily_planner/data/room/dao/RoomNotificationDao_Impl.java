@@ -1,119 +1,118 @@
-package app.data3;
-
-import Z.r_2;
-import Z.u_2;
-import Z.v_2;
+package com.evvolin.my_daily_planner.data.room.dao;
 
 import android.database.Cursor;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.evvolin.my_daily_planner.data.room.entities.RoomNotification;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import b0.a_2;
-import b0.b_2;
-import model.Notification;
-import w5.f_2;
-import w5.o_2;
-
 /**
- * Maps Notification rows in the `notifications` table. Column lookups are by name, so the `SELECT
+ * Maps RoomNotification rows in the `notifications` table. Column lookups are by name, so the `SELECT
  * *` column order can change without breaking the mapping.
  */
-public final class NotificationDaoImpl implements ItemDao2 {
-  private final r_2 __db;
+public final class RoomNotificationDao_Impl implements RoomNotificationDao {
+  private final RoomDatabase __db;
 
-  private final Z.j_2<Notification> __insertAdapter;
+  private final EntityInsertionAdapter<RoomNotification> __insertAdapter;
 
-  private final Z.i_2<Notification> __deleteAdapter;
+  private final EntityDeletionOrUpdateAdapter<RoomNotification> __deleteAdapter;
 
-  private final Z.i_2<Notification> __updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<RoomNotification> __updateAdapter;
 
-  public NotificationDaoImpl(final r_2 __db) {
+  public RoomNotificationDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapter = new Z.j_2<Notification>(__db) {
+    this.__insertAdapter = new EntityInsertionAdapter<RoomNotification>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // INSERT OR ABORT makes a key clash fail the statement instead of replacing the row. A
         // null id binds NULL to `_id`.
         return "INSERT OR ABORT INTO `notifications` (`_id`,`taskId`,`date`,`time`,`soundCode`,`vibrationState`,`continuousState`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(final d0.k_2 statement, final Notification entity) {
+      protected void bind(final SupportSQLiteStatement statement, final RoomNotification entity) {
         if (entity.getId() == null) {
-          statement.F0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getTaskId() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getTaskId());
+          statement.bindLong(2, entity.getTaskId());
         }
-        statement.q0(3, entity.getDate());
-        statement.q0(4, entity.getTime());
-        statement.q0(5, entity.getSoundCode());
+        statement.bindLong(3, entity.getDate());
+        statement.bindLong(4, entity.getTime());
+        statement.bindLong(5, entity.getSoundCode());
         // Booleans are stored as integers, so true is stored as 1 and false as 0. Readers treat
         // any nonzero value as true.
         final int _tmp = entity.getVibrationState() ? 1 : 0;
-        statement.q0(6, _tmp);
+        statement.bindLong(6, _tmp);
         final int _tmp_1 = entity.getContinuousState() ? 1 : 0;
-        statement.q0(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
       }
     };
-    this.__deleteAdapter = new Z.i_2<Notification>(__db) {
+    this.__deleteAdapter = new EntityDeletionOrUpdateAdapter<RoomNotification>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // A null id binds NULL, and `_id = NULL` is never true in SQL, so nothing is deleted and
         // the count is 0.
         return "DELETE FROM `notifications` WHERE `_id` = ?";
       }
 
       @Override
-      protected void i(final d0.k_2 statement,
-          final Notification entity) {
+      protected void bind(final SupportSQLiteStatement statement,
+          final RoomNotification entity) {
         if (entity.getId() == null) {
-          statement.F0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.__updateAdapter = new Z.i_2<Notification>(__db) {
+    this.__updateAdapter = new EntityDeletionOrUpdateAdapter<RoomNotification>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // This statement has eight placeholders. The eighth is the WHERE key, so a row is found by
         // its current id and `_id` is rewritten to the same value.
         return "UPDATE OR ABORT `notifications` SET `_id` = ?,`taskId` = ?,`date` = ?,`time` = ?,`soundCode` = ?,`vibrationState` = ?,`continuousState` = ? WHERE `_id` = ?";
       }
 
       @Override
-      protected void i(final d0.k_2 statement,
-          final Notification entity) {
+      protected void bind(final SupportSQLiteStatement statement,
+          final RoomNotification entity) {
         if (entity.getId() == null) {
-          statement.F0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getTaskId() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getTaskId());
+          statement.bindLong(2, entity.getTaskId());
         }
-        statement.q0(3, entity.getDate());
-        statement.q0(4, entity.getTime());
-        statement.q0(5, entity.getSoundCode());
+        statement.bindLong(3, entity.getDate());
+        statement.bindLong(4, entity.getTime());
+        statement.bindLong(5, entity.getSoundCode());
         final int _tmp = entity.getVibrationState() ? 1 : 0;
-        statement.q0(6, _tmp);
+        statement.bindLong(6, _tmp);
         final int _tmp_1 = entity.getContinuousState() ? 1 : 0;
-        statement.q0(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
         // Slot 8 must mirror slot 1. A null id matches no row, so the update count is 0.
         if (entity.getId() == null) {
-          statement.F0(8);
+          statement.bindNull(8);
         } else {
-          statement.q0(8, entity.getId());
+          statement.bindLong(8, entity.getId());
         }
       }
     };
@@ -125,31 +124,31 @@ public final class NotificationDaoImpl implements ItemDao2 {
   }
 
   @Override
-  public f_2<Notification> findById(final Long id) {
+  public Maybe<RoomNotification> getById(final Long id) {
     // The statement is bound once, outside the callable. Every call of the callable reruns it with
     // the same id, and it is released only from finalize.
     final String _sql = "SELECT * FROM notifications WHERE _id = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return f_2.l(new Callable<Notification>() {
+    return Maybe.fromCallable(new Callable<RoomNotification>() {
       @Override
-      public Notification call() throws Exception {
-        final r_2 _db = __db;
-        final Cursor _cursor = b_2.b(_db, _statement, false, null);
+      public RoomNotification call() throws Exception {
+        final RoomDatabase _db = __db;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-          final int _cursorIndexOfSoundCode = a_2.e(_cursor, "soundCode");
-          final int _cursorIndexOfVibrationState = a_2.e(_cursor, "vibrationState");
-          final int _cursorIndexOfContinuousState = a_2.e(_cursor, "continuousState");
-          final Notification _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSoundCode = CursorUtil.getColumnIndexOrThrow(_cursor, "soundCode");
+          final int _cursorIndexOfVibrationState = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationState");
+          final int _cursorIndexOfContinuousState = CursorUtil.getColumnIndexOrThrow(_cursor, "continuousState");
+          final RoomNotification _result;
           // Only the first row is read. With no match the callable returns null.
           if (_cursor.moveToFirst()) {
             final Long _tmpId;
@@ -178,7 +177,7 @@ public final class NotificationDaoImpl implements ItemDao2 {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfContinuousState);
             _tmpContinuousState = _tmp_1 != 0;
-            _result = new Notification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
+            _result = new RoomNotification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
           } else {
             _result = null;
           }
@@ -197,33 +196,33 @@ public final class NotificationDaoImpl implements ItemDao2 {
   }
 
   @Override
-  public o_2<List<Notification>> findByParentId(final Long taskId) {
+  public Single<List<RoomNotification>> getAll(final Long taskId) {
     final String _sql = "SELECT * FROM notifications WHERE taskId = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null taskId binds NULL. `taskId = NULL` never matches, so the list comes back empty.
     if (taskId == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, taskId);
+      _statement.bindLong(_argIndex, taskId);
     }
-    return v_2.a(new Callable<List<Notification>>() {
+    return Single.fromCallable(new Callable<List<RoomNotification>>() {
       @Override
-      public List<Notification> call() throws Exception {
-        final r_2 _db = __db;
-        final Cursor _cursor = b_2.b(_db, _statement, false, null);
+      public List<RoomNotification> call() throws Exception {
+        final RoomDatabase _db = __db;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-          final int _cursorIndexOfSoundCode = a_2.e(_cursor, "soundCode");
-          final int _cursorIndexOfVibrationState = a_2.e(_cursor, "vibrationState");
-          final int _cursorIndexOfContinuousState = a_2.e(_cursor, "continuousState");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSoundCode = CursorUtil.getColumnIndexOrThrow(_cursor, "soundCode");
+          final int _cursorIndexOfVibrationState = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationState");
+          final int _cursorIndexOfContinuousState = CursorUtil.getColumnIndexOrThrow(_cursor, "continuousState");
           // The list is presized to the row count, so it never grows while being filled.
-          final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
+          final List<RoomNotification> _result = new ArrayList<RoomNotification>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Notification _item;
+            final RoomNotification _item;
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -250,7 +249,7 @@ public final class NotificationDaoImpl implements ItemDao2 {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfContinuousState);
             _tmpContinuousState = _tmp_1 != 0;
-            _item = new Notification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
+            _item = new RoomNotification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
             _result.add(_item);
           }
           return _result;
@@ -267,70 +266,70 @@ public final class NotificationDaoImpl implements ItemDao2 {
   }
 
   @Override
-  public long insert(final Notification item) {
-    __db.d();
-    __db.e();
+  public long insert(final RoomNotification item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The result is taken before B(). If the adapter throws, B() is skipped, but i() still runs
       // from finally.
-      final long _result = __insertAdapter.k(item);
-      __db.B();
+      final long _result = __insertAdapter.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int delete(final Notification item) {
-    __db.d();
-    __db.e();
+  public int delete(final RoomNotification item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The count comes from the delete adapter, so it is 0 when no row has this id.
-      final int _total = __deleteAdapter.j(item);
-      __db.B();
+      final int _total = __deleteAdapter.handle(item);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public int update(final Notification item) {
-    __db.d();
-    __db.e();
+  public int update(final RoomNotification item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The count is 0 when no row has this id, including when the id is null.
-      final int _total = __updateAdapter.j(item);
-      __db.B();
+      final int _total = __updateAdapter.handle(item);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public o_2<List<Notification>> getAll() {
+  public Single<List<RoomNotification>> getAll() {
     final String _sql = "SELECT * FROM notifications";
     // There are no arguments, so nothing is bound. The statement is reused on every call and
     // released only in finalize.
-    final u_2 _statement = u_2.e(_sql, 0);
-    return v_2.a(new Callable<List<Notification>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<RoomNotification>>() {
       @Override
-      public List<Notification> call() throws Exception {
-        final r_2 _db = __db;
-        final Cursor _cursor = b_2.b(_db, _statement, false, null);
+      public List<RoomNotification> call() throws Exception {
+        final RoomDatabase _db = __db;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-          final int _cursorIndexOfSoundCode = a_2.e(_cursor, "soundCode");
-          final int _cursorIndexOfVibrationState = a_2.e(_cursor, "vibrationState");
-          final int _cursorIndexOfContinuousState = a_2.e(_cursor, "continuousState");
-          final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSoundCode = CursorUtil.getColumnIndexOrThrow(_cursor, "soundCode");
+          final int _cursorIndexOfVibrationState = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationState");
+          final int _cursorIndexOfContinuousState = CursorUtil.getColumnIndexOrThrow(_cursor, "continuousState");
+          final List<RoomNotification> _result = new ArrayList<RoomNotification>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Notification _item;
+            final RoomNotification _item;
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -357,7 +356,7 @@ public final class NotificationDaoImpl implements ItemDao2 {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfContinuousState);
             _tmpContinuousState = _tmp_1 != 0;
-            _item = new Notification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
+            _item = new RoomNotification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
             _result.add(_item);
           }
           return _result;
@@ -374,29 +373,29 @@ public final class NotificationDaoImpl implements ItemDao2 {
   }
 
   @Override
-  public o_2<List<Notification>> findBySourceId(final long time) {
+  public Single<List<RoomNotification>> getAllByDate(final long time) {
     // The argument named time is compared against the `date` column, not `time`. Only rows with
     // exactly that value are returned.
     final String _sql = "SELECT * FROM notifications WHERE date = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, time);
-    return v_2.a(new Callable<List<Notification>>() {
+    _statement.bindLong(_argIndex, time);
+    return Single.fromCallable(new Callable<List<RoomNotification>>() {
       @Override
-      public List<Notification> call() throws Exception {
-        final r_2 _db = __db;
-        final Cursor _cursor = b_2.b(_db, _statement, false, null);
+      public List<RoomNotification> call() throws Exception {
+        final RoomDatabase _db = __db;
+        final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-          final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-          final int _cursorIndexOfTime = a_2.e(_cursor, "time");
-          final int _cursorIndexOfSoundCode = a_2.e(_cursor, "soundCode");
-          final int _cursorIndexOfVibrationState = a_2.e(_cursor, "vibrationState");
-          final int _cursorIndexOfContinuousState = a_2.e(_cursor, "continuousState");
-          final List<Notification> _result = new ArrayList<Notification>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfSoundCode = CursorUtil.getColumnIndexOrThrow(_cursor, "soundCode");
+          final int _cursorIndexOfVibrationState = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrationState");
+          final int _cursorIndexOfContinuousState = CursorUtil.getColumnIndexOrThrow(_cursor, "continuousState");
+          final List<RoomNotification> _result = new ArrayList<RoomNotification>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Notification _item;
+            final RoomNotification _item;
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -423,7 +422,7 @@ public final class NotificationDaoImpl implements ItemDao2 {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfContinuousState);
             _tmpContinuousState = _tmp_1 != 0;
-            _item = new Notification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
+            _item = new RoomNotification(_tmpId,_tmpTaskId,_tmpDate,_tmpTime,_tmpSoundCode,_tmpVibrationState,_tmpContinuousState);
             _result.add(_item);
           }
           return _result;

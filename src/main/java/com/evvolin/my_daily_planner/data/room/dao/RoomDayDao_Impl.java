@@ -1,58 +1,59 @@
-package app.data3;
-
-import Z.r_2;
-import Z.u_2;
-import Z.v_2;
+package com.evvolin.my_daily_planner.data.room.dao;
 
 import android.database.Cursor;
-
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.evvolin.my_daily_planner.data.room.entities.RoomDay;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.Item;
-import w5.f_2;
-import w5.o_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DayDaoImpl implements DayDao {
-  private final r_2 database;
+public final class RoomDayDao_Impl implements RoomDayDao {
+  private final RoomDatabase database;
 
-  private final Z.j_2<Item> insertionAdapter;
+  private final EntityInsertionAdapter<RoomDay> insertionAdapter;
 
-  private final Z.i_2<Item> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<RoomDay> updateAdapter;
 
-  public DayDaoImpl(r_2 database) {
+  public RoomDayDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new Z.j_2<Item>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<RoomDay>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT stops the statement on a constraint conflict. The column order date, _id,
         // parentId must match bind indexes 1 to 3 below.
         return "INSERT OR ABORT INTO `days` (`date`,`_id`,`parentId`) VALUES (?,?,?)";
       }
 
       @Override
-      protected void i(d0.k_2 statement, Item entity) {
-        statement.q0(1, entity.getDate());
+      protected void bind(SupportSQLiteStatement statement, RoomDay entity) {
+        statement.bindLong(1, entity.getDate());
         // id and parentId are nullable and take a separate branch for null. date is a primitive
         // and is always bound directly.
         if (entity.getId() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getId());
+          statement.bindLong(2, entity.getId());
         }
         if (entity.getParentId() == null) {
-          statement.F0(3);
+          statement.bindNull(3);
         } else {
-          statement.q0(3, entity.getParentId());
+          statement.bindLong(3, entity.getParentId());
         }
       }
     };
-    this.updateAdapter = new Z.i_2<Item>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RoomDay>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // The WHERE _id uses parameter 4, and it is also set from the same id. So a row is updated
         // in place and its key never changes. A null id matches no row, because SQL NULL never
         // equals anything.
@@ -60,23 +61,23 @@ public final class DayDaoImpl implements DayDao {
       }
 
       @Override
-      protected void i(d0.k_2 statement, Item entity) {
-        statement.q0(1, entity.getDate());
+      protected void bind(SupportSQLiteStatement statement, RoomDay entity) {
+        statement.bindLong(1, entity.getDate());
         if (entity.getId() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getId());
+          statement.bindLong(2, entity.getId());
         }
         if (entity.getParentId() == null) {
-          statement.F0(3);
+          statement.bindNull(3);
         } else {
-          statement.q0(3, entity.getParentId());
+          statement.bindLong(3, entity.getParentId());
         }
         // This must repeat the id bound at index 2, or the update would target a different row.
         if (entity.getId() == null) {
-          statement.F0(4);
+          statement.bindNull(4);
         } else {
-          statement.q0(4, entity.getId());
+          statement.bindLong(4, entity.getId());
         }
       }
     };
@@ -87,25 +88,25 @@ public final class DayDaoImpl implements DayDao {
   }
 
   @Override
-  public f_2<Item> findById(Long id) {
+  public Maybe<RoomDay> getById(Long id) {
     final String _sql = "SELECT * FROM days WHERE _id = ?";
     // The argument is bound here, when findById is called, not when call() runs.
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return f_2.l(new Callable<Item>() {
+    return Maybe.fromCallable(new Callable<RoomDay>() {
       @Override
-      public Item call() throws Exception {
-        final Cursor _cursor = b0.b_2.b(database, _statement, false, null);
+      public RoomDay call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfDate = b0.a_2.e(_cursor, "date");
-          final int _cursorIndexOfId = b0.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentid = b0.a_2.e(_cursor, "parentId");
-          final Item _result;
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final RoomDay _result;
           // Only the first row is read; when no row matches, the result is null.
           if (_cursor.moveToFirst()) {
             final long _tmpDate;
@@ -122,7 +123,7 @@ public final class DayDaoImpl implements DayDao {
             } else {
               _tmpParentid = _cursor.getLong(_cursorIndexOfParentid);
             }
-            _result = new Item(_tmpDate,_tmpId,_tmpParentid);
+            _result = new RoomDay(_tmpDate,_tmpId,_tmpParentid);
           } else {
             _result = null;
           }
@@ -142,20 +143,20 @@ public final class DayDaoImpl implements DayDao {
   }
 
   @Override
-  public f_2<Item> findByDate(long date) {
+  public Maybe<RoomDay> getByDate(long date) {
     final String _sql = "SELECT * FROM days WHERE date = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, date);
-    return f_2.l(new Callable<Item>() {
+    _statement.bindLong(_argIndex, date);
+    return Maybe.fromCallable(new Callable<RoomDay>() {
       @Override
-      public Item call() throws Exception {
-        final Cursor _cursor = b0.b_2.b(database, _statement, false, null);
+      public RoomDay call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfDate = b0.a_2.e(_cursor, "date");
-          final int _cursorIndexOfId = b0.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentid = b0.a_2.e(_cursor, "parentId");
-          final Item _result;
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final RoomDay _result;
           if (_cursor.moveToFirst()) {
             final long _tmpDate;
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
@@ -171,7 +172,7 @@ public final class DayDaoImpl implements DayDao {
             } else {
               _tmpParentid = _cursor.getLong(_cursorIndexOfParentid);
             }
-            _result = new Item(_tmpDate,_tmpId,_tmpParentid);
+            _result = new RoomDay(_tmpDate,_tmpId,_tmpParentid);
           } else {
             _result = null;
           }
@@ -189,50 +190,50 @@ public final class DayDaoImpl implements DayDao {
   }
 
   @Override
-  public int update(Item day) {
+  public int update(RoomDay day) {
     // B() is reached only when the adapter returns without throwing. i() in finally runs in every
     // case.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _result = updateAdapter.j(day);
-      database.B();
+      int _result = updateAdapter.handle(day);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public long insert(Item employee) {
-    database.d();
-    database.e();
+  public long insert(RoomDay employee) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.k(employee);
-      database.B();
+      long _result = insertionAdapter.insertAndReturnId(employee);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public o_2<List<Item>> getAll() {
+  public Single<List<RoomDay>> getAll() {
     final String _sql = "SELECT * FROM days";
-    final u_2 _statement = u_2.e(_sql, 0);
-    return v_2.a(new Callable<List<Item>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<RoomDay>>() {
       @Override
-      public List<Item> call() throws Exception {
-        final Cursor _cursor = b0.b_2.b(database, _statement, false, null);
+      public List<RoomDay> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfDate = b0.a_2.e(_cursor, "date");
-          final int _cursorIndexOfId = b0.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentid = b0.a_2.e(_cursor, "parentId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
-          final List<Item> _result = new ArrayList<Item>(_cursor.getCount());
+          final List<RoomDay> _result = new ArrayList<RoomDay>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Item _item;
+            final RoomDay _item;
             final long _tmpDate;
             _tmpDate = _cursor.getLong(_cursorIndexOfDate);
             final Long _tmpId;
@@ -247,7 +248,7 @@ public final class DayDaoImpl implements DayDao {
             } else {
               _tmpParentid = _cursor.getLong(_cursorIndexOfParentid);
             }
-            _item = new Item(_tmpDate,_tmpId,_tmpParentid);
+            _item = new RoomDay(_tmpDate,_tmpId,_tmpParentid);
             _result.add(_item);
           }
           return _result;

@@ -1,93 +1,95 @@
-package app.data3;
-
-import Z.r_2;
-import Z.u_2;
-import Z.v_2;
+package com.evvolin.my_daily_planner.data.room.dao;
 
 import android.database.Cursor;
-
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.evvolin.my_daily_planner.data.room.entities.RoomElemId;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.ElemId;
-import w5.f_2;
-import w5.o_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class IdentDaoImpl implements IdentDao {
-  private final r_2 database;
+public final class RoomElemIdDao_Impl implements RoomElemIdDao {
+  private final RoomDatabase database;
 
-  private final Z.j_2<ElemId> insertionAdapter;
+  private final EntityInsertionAdapter<RoomElemId> insertionAdapter;
 
-  private final Z.i_2<ElemId> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<RoomElemId> deletionAdapter;
 
-  private final Z.i_2<ElemId> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<RoomElemId> updateAdapter;
 
-  public IdentDaoImpl(r_2 database) {
+  public RoomElemIdDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new Z.j_2<ElemId>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<RoomElemId>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR ABORT INTO `idents` (`_id`,`parentId`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(d0.k_2 statement, ElemId entity) {
+      protected void bind(SupportSQLiteStatement statement, RoomElemId entity) {
         if (entity.getId() == null) {
-          statement.F0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getParentId() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getParentId());
+          statement.bindLong(2, entity.getParentId());
         }
       }
     };
-    this.deletionAdapter = new Z.i_2<ElemId>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RoomElemId>(database) {
       @Override
-      protected String e() {
-        // Rows are matched by _id only; parentId is ignored. An ElemId with a null id deletes
+      protected String createQuery() {
+        // Rows are matched by _id only; parentId is ignored. An RoomElemId with a null id deletes
         // nothing.
         return "DELETE FROM `idents` WHERE `_id` = ?";
       }
 
       @Override
-      protected void i(d0.k_2 statement, ElemId entity) {
+      protected void bind(SupportSQLiteStatement statement, RoomElemId entity) {
         if (entity.getId() == null) {
-          statement.F0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
-    this.updateAdapter = new Z.i_2<ElemId>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<RoomElemId>(database) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Parameter 3 repeats the id for the WHERE clause, so the row's key is never changed by
         // this update.
         return "UPDATE OR ABORT `idents` SET `_id` = ?,`parentId` = ? WHERE `_id` = ?";
       }
 
       @Override
-      protected void i(d0.k_2 statement, ElemId entity) {
+      protected void bind(SupportSQLiteStatement statement, RoomElemId entity) {
         if (entity.getId() == null) {
-          statement.F0(1);
+          statement.bindNull(1);
         } else {
-          statement.q0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getParentId() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.q0(2, entity.getParentId());
+          statement.bindLong(2, entity.getParentId());
         }
         if (entity.getId() == null) {
-          statement.F0(3);
+          statement.bindNull(3);
         } else {
-          statement.q0(3, entity.getId());
+          statement.bindLong(3, entity.getId());
         }
       }
     };
@@ -98,24 +100,24 @@ public final class IdentDaoImpl implements IdentDao {
   }
 
   @Override
-  public f_2<ElemId> findById(Long id) {
+  public Maybe<RoomElemId> getById(Long id) {
     final String _sql = "SELECT * FROM idents WHERE _id = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is bound when the method is called, not when call() runs.
     if (id == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return f_2.l(new Callable<ElemId>() {
+    return Maybe.fromCallable(new Callable<RoomElemId>() {
       @Override
-      public ElemId call() throws Exception {
-        final Cursor _cursor = b0.b_2.b(database, _statement, false, null);
+      public RoomElemId call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b0.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentid = b0.a_2.e(_cursor, "parentId");
-          final ElemId _result;
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final RoomElemId _result;
           // Only the first row is read; no match gives null rather than an exception.
           if (_cursor.moveToFirst()) {
             final Long _tmpId;
@@ -130,7 +132,7 @@ public final class IdentDaoImpl implements IdentDao {
             } else {
               _tmpParentid = _cursor.getLong(_cursorIndexOfParentid);
             }
-            _result = new ElemId(_tmpId,_tmpParentid);
+            _result = new RoomElemId(_tmpId,_tmpParentid);
           } else {
             _result = null;
           }
@@ -148,27 +150,27 @@ public final class IdentDaoImpl implements IdentDao {
   }
 
   @Override
-  public o_2<List<ElemId>> findByParentId(Long parentId) {
+  public Single<List<RoomElemId>> getAll(Long parentId) {
     // With a null parentId, "parentId = ?" is never true, so the list is empty.
     final String _sql = "SELECT * FROM idents WHERE parentId = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, parentId);
+      _statement.bindLong(_argIndex, parentId);
     }
-    return v_2.a(new Callable<List<ElemId>>() {
+    return Single.fromCallable(new Callable<List<RoomElemId>>() {
       @Override
-      public List<ElemId> call() throws Exception {
-        final Cursor _cursor = b0.b_2.b(database, _statement, false, null);
+      public List<RoomElemId> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b0.a_2.e(_cursor, "_id");
-          final int _cursorIndexOfParentid = b0.a_2.e(_cursor, "parentId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfParentid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           // The list is presized to the row count; when no rows match it is empty, not null.
-          final List<ElemId> _result = new ArrayList<ElemId>(_cursor.getCount());
+          final List<RoomElemId> _result = new ArrayList<RoomElemId>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ElemId _item;
+            final RoomElemId _item;
             final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null;
@@ -181,7 +183,7 @@ public final class IdentDaoImpl implements IdentDao {
             } else {
               _tmpParentid = _cursor.getLong(_cursorIndexOfParentid);
             }
-            _item = new ElemId(_tmpId,_tmpParentid);
+            _item = new RoomElemId(_tmpId,_tmpParentid);
             _result.add(_item);
           }
           return _result;
@@ -198,20 +200,20 @@ public final class IdentDaoImpl implements IdentDao {
   }
 
   @Override
-  public o_2<Integer> countByParentId(Long parentId) {
+  public Single<Integer> getChildrenCount(Long parentId) {
     // COUNT(*) always yields one row, so an unmatched parentId gives 0, not an empty result.
     final String _sql = "SELECT COUNT(*) FROM idents WHERE parentId = ?";
-    final u_2 _statement = u_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (parentId == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q0(_argIndex, parentId);
+      _statement.bindLong(_argIndex, parentId);
     }
-    return v_2.a(new Callable<Integer>() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b0.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -228,7 +230,7 @@ public final class IdentDaoImpl implements IdentDao {
           // A missing or null count throws instead of returning null, so callers always receive an
           // Integer.
           if (_result == null) {
-            throw new Z.h_2("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -246,43 +248,43 @@ public final class IdentDaoImpl implements IdentDao {
   }
 
   @Override
-  public long insert(ElemId id) {
+  public long insert(RoomElemId id) {
     // B() runs only when the adapter call returns normally. i() runs in finally on every path,
     // including exceptions.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.k(id);
-      database.B();
+      long _result = insertionAdapter.insertAndReturnId(id);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public int update(ElemId id) {
-    database.d();
-    database.e();
+  public int update(RoomElemId id) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _result = updateAdapter.j(id);
-      database.B();
+      int _result = updateAdapter.handle(id);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public int delete(ElemId id) {
-    database.d();
-    database.e();
+  public int delete(RoomElemId id) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      int _result = deletionAdapter.j(id);
-      database.B();
+      int _result = deletionAdapter.handle(id);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }
