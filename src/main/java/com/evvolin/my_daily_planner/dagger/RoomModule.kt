@@ -17,7 +17,7 @@ class RoomModule {
     fun provideRoomDbHelper(context: Context): RoomDatabaseHelper {
         // The context must be set before build(). Room runs this migration on first open, which
         // can happen any time after the helper is returned.
-        RoomMigrations.MIGRATION_1_2.setContext(context)
+        RoomMigrations.MIGRATION_1_2.context = context
         return Room.databaseBuilder(
             context, RoomDatabaseHelper::class.java, "MyDailyPlanner.db"
         ).setJournalMode(RoomDatabase.JournalMode.TRUNCATE)

@@ -6,14 +6,14 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
-abstract class CommonElemRepository<T> {
+abstract class CommonElemRepository<T : Any> {
     // Serves from the cache when it holds the parent's elements, otherwise loads from the database and caches them
     fun getAll(parentId: Long?): Single<List<T>> {
         // The database Single is built on every call but only subscribed when the cache yields
         // nothing.
         return Maybe.fromCallable<List<T>> {
-            if (commonCacheRepository.containsElemsInCacheByParentId(parentId)) {
-                commonCacheRepository.getAllFromCache(parentId)
+            if (getCommonCacheRepository().containsElemsInCacheByParentId(parentId)) {
+                getCommonCacheRepository().getAllFromCache(parentId)
             } else {
                 // Returning null completes this Maybe empty, which is what switches to the
                 // database load.
@@ -22,7 +22,7 @@ abstract class CommonElemRepository<T> {
         }
             .switchIfEmpty(getAllFromDatabase(parentId)
                 .map { list ->
-                    commonCacheRepository.processRequiredElemsByParentId(parentId, list)
+                    getCommonCacheRepository().processRequiredElemsByParentId(parentId, list)
                     // The list is returned unchanged; the map step only exists to cache it on the
                     // way out.
                     list
@@ -37,18 +37,18 @@ abstract class CommonElemRepository<T> {
      */
     fun getById(id: Long?): Maybe<T> {
         return Maybe.fromCallable<T> {
-            commonCacheRepository.getByIdFromCache(id)
+            getCommonCacheRepository().getByIdFromCache(id)
         }
             .switchIfEmpty(getByIdFromDatabase(id)
                 .map { elem ->
-                    commonCacheRepository.addToCache(elem)
+                    getCommonCacheRepository().addToCache(elem)
                     elem
                 })
     }
 
     abstract fun getByIdFromDatabase(id: Long?): Maybe<T>
 
-    abstract val commonCacheRepository: CommonCacheRepository<T>
+    abstract fun getCommonCacheRepository(): CommonCacheRepository<T>
 
     /**
      * The cache is written only after the database write completes; a database error ends the
@@ -58,7 +58,7 @@ abstract class CommonElemRepository<T> {
         return insertToDatabase(elem)
             .andThen(Completable.defer {
                 Completable.fromCallable {
-                    commonCacheRepository.insertInCache(elem)
+                    getCommonCacheRepository().insertInCache(elem)
                 }
             })
     }
@@ -72,7 +72,7 @@ abstract class CommonElemRepository<T> {
         return updateInDatabase(elem)
             .andThen(Completable.defer {
                 Completable.fromCallable {
-                    commonCacheRepository.updateInCache(elem)
+                    getCommonCacheRepository().updateInCache(elem)
                 }
             })
     }
@@ -89,7 +89,7 @@ abstract class CommonElemRepository<T> {
         return updatePositionsAfterDeleteInDatabase(parentId, deletedPosition)
             .andThen(Completable.defer {
                 Completable.fromCallable {
-                    commonCacheRepository.updatePositionsAfterDeleteInCache(
+                    getCommonCacheRepository().updatePositionsAfterDeleteInCache(
                         parentId, deletedPosition
                     )
                 }
@@ -108,7 +108,7 @@ abstract class CommonElemRepository<T> {
         )
             .andThen(Completable.defer {
                 Completable.fromCallable {
-                    commonCacheRepository.updatePositionsAfterMoveToBottomInCache(
+                    getCommonCacheRepository().updatePositionsAfterMoveToBottomInCache(
                         parentId, lastPosition, newPosition
                     )
                 }
@@ -126,7 +126,7 @@ abstract class CommonElemRepository<T> {
             parentId, lastPosition, newPosition
         ).andThen(Completable.defer {
             Completable.fromCallable {
-                commonCacheRepository.updatePositionsAfterMoveToTopInCache(
+                getCommonCacheRepository().updatePositionsAfterMoveToTopInCache(
                     parentId, lastPosition, newPosition
                 )
             }

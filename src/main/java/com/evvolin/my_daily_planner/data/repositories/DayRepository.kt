@@ -42,7 +42,7 @@ class DayRepository(
             .switchIfEmpty(roomDayService.getByDate(date)
                 .map { RoomEntityConverter.toDataLayerDay(it) }
                 .map { elem ->
-                    commonCacheRepository.addToCache(elem)
+                    getCommonCacheRepository().addToCache(elem)
                     elem
                 })
     }
@@ -55,8 +55,7 @@ class DayRepository(
      * This is the same object as dayCacheRepository, so base-class methods and getByDate share one
      * cache.
      */
-    override val commonCacheRepository: CommonCacheRepository<DataLayerDay>
-        get() = dayCacheRepository
+    override fun getCommonCacheRepository(): CommonCacheRepository<DataLayerDay> = dayCacheRepository
 
     override fun insertToDatabase(elem: DataLayerDay): Completable {
         val day = RoomEntityConverter.toRoomDay(elem)

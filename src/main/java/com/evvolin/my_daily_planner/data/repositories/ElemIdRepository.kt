@@ -23,7 +23,7 @@ class ElemIdRepository(
             .map { RoomEntityConverter.toDataLayerElemId(it) }
     }
 
-    override fun getAllFromDatabase(parentId: Long?): Single<MutableList<DataLayerElemId>> {
+    override fun getAllFromDatabase(parentId: Long?): Single<List<DataLayerElemId>> {
         // Flattens the Room list so each row is converted one by one; an empty result yields an
         // empty list, not an error.
         return roomElemIdService.getAll(parentId)

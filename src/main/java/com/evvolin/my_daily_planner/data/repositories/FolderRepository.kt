@@ -23,7 +23,7 @@ class FolderRepository(
             .map { RoomEntityConverter.toDataLayerFolder(it) }
     }
 
-    override fun getAllFromDatabase(parentId: Long?): Single<MutableList<DataLayerFolder>> {
+    override fun getAllFromDatabase(parentId: Long?): Single<List<DataLayerFolder>> {
         return roomFolderService.getAll(parentId)
             .toObservable()
             .flatMapIterable { it }

@@ -26,7 +26,7 @@ class RecurringTaskRepository(
      */
     fun getAllByTemplateId(templateId: Long?): Single<List<DataLayerRecurringTask>> = Maybe
         // 1. Check if requested list of tasks is already in Cache:
-        .fromCallable {
+        .fromCallable<List<DataLayerRecurringTask>> {
             if (cacheRepository.containsElemsInCacheByTemplateId(templateId))
                 cacheRepository.getAllByTemplateId(templateId)
             else
@@ -60,7 +60,7 @@ class RecurringTaskRepository(
 
     fun getByDateAndTemplateId(date: Long, templateId: Long?): Maybe<DataLayerRecurringTask> = Maybe
         // 1. Check if the task is already in Cache:
-        .fromCallable {
+        .fromCallable<DataLayerRecurringTask> {
             // A null from the cache completes the Maybe empty and falls through to the database.
             // If the database has no row either, the result is empty and nothing is cached, so
             // each later miss queries the database again.
