@@ -37,6 +37,8 @@ object RoomMigrations{
         //Oбновим таблицу Уведомлений
         //Создаем новую таблицу и перекидываем данные
 
+        execSQL("BEGIN TRANSACTION")
+
         execSQL(
           "CREATE TABLE `notifications` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `taskId` INTEGER, `date` INTEGER NOT NULL, `time` INTEGER NOT NULL, `soundCode` INTEGER NOT NULL, `vibrationState` INTEGER NOT NULL, `continuousState` INTEGER NOT NULL, FOREIGN KEY(`taskId`) REFERENCES `idents`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
         )
@@ -45,6 +47,7 @@ object RoomMigrations{
         // the same order and number, as the new notifications table.
         execSQL("INSERT INTO `notifications` SELECT * FROM `strNotifications`")
         execSQL("DROP TABLE `strNotifications`")
+        execSQL("COMMIT")
 
 
         // Every recurring table keys _id to idents with ON DELETE CASCADE, so deleting an idents
