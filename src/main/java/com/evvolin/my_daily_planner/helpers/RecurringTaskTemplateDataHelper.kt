@@ -135,7 +135,7 @@ object RecurringTaskTemplateDataHelper {
 
         } else {
             // strMonthDayArray is used as stored, without lowercasing.
-            result = recurringTask.strMonthDayArray + " " + context.getString(R.string.recurringTaskSettingBlockDayOfMonth)
+            result = recurringTask.getStrMonthDayArray() + " " + context.getString(R.string.recurringTaskSettingBlockDayOfMonth)
 
         }
         return result

@@ -1,6 +1,7 @@
 package com.evvolin.my_daily_planner.domain.recurring_task_manager
 
 import com.evvolin.common_library.helpers.SchedulersHelper
+import com.evvolin.common_library.util.Sf
 import com.evvolin.my_daily_planner.domain.entities.basic.Elem
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolder
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolderTemplate
@@ -72,8 +73,8 @@ class RecurringFolderManager(
             .flatMapIterable { it }
             .filter { recurringTask ->
                 recurringTask.date?.let {
-                    DateTimeUtils.getUtcDayStart(it)
-                } != DateTimeUtils.getUtcDayStart(Date().time)
+                    Sf.dateResetTime(it)
+                } != Sf.today
             }
             .flatMapCompletable {
                 continueProcessRecurringTaskTemplateChangeParentEvent(
@@ -190,14 +191,12 @@ class RecurringFolderManager(
         deleteIfDateFromToday: Boolean
     ): Completable {
         if (!deleteIfDateFromToday) return deleteRecurringFolder(recurringFolder)
-        // Deletes only when some element on the folder's path is dated today (UTC). Elements
+        // Deletes only when some element on the folder's path is dated today. Elements
         // without a date are ignored, and if none match the Maybe is empty and nothing is deleted.
         return pathHelper.getPath(recurringFolder.parentId)
             .filter {
                 it.any {
-                    it.date?.let { date -> DateTimeUtils.getUtcDayStart(date) } == DateTimeUtils.getUtcDayStart(
-                        Date().time
-                    )
+                    it.date?.let { date -> Sf.dateResetTime(date) } == Sf.today
                 }
             }
             .flatMapCompletable { deleteRecurringFolder(recurringFolder) }
@@ -330,18 +329,13 @@ class RecurringFolderManager(
     private fun processAppendEvent(
         recurringTaskTemplate: RecurringTaskTemplate
     ): Completable {
-        // Only days currently loaded are considered, from today through the end of the template's
-        // end date day. LONG_TIME_DISTANCE is used when there is no end date.
+        // Only days currently loaded are considered, from today through the template's finish
+        // date. Without a finish date there is no upper bound.
         return Observable.just(dayInteractor.getCopyLoadedDays())
             .flatMapIterable { it }
             .filter {
-                (it.date.time.let { DateTimeUtils.getUtcDayStart(it) } >= DateTimeUtils.getUtcDayStart(
-                    Date().time
-                ))
-                        && (it.date.time.let { DateTimeUtils.getUtcDayStart(it) } <= DateTimeUtils.getUtcDayEnd(
-                    recurringTaskTemplate.endDate
-                    ?: DateTimeUtils.Constants.LONG_TIME_DISTANCE
-                ))
+                (Sf.dateResetTime(it.date) >= Sf.today)
+                        && recurringTaskTemplate.finishDate.let { finish -> finish == null || Sf.dateResetTime(it.date) <= finish }
             }
             .flatMapMaybe { dayWithChildrenInteractor.initElemWithChildren(it) }
             .flatMapCompletable { Completable.complete() }
@@ -399,14 +393,13 @@ class RecurringFolderManager(
     ): Completable {
         // Each folder works on its own copy of the event data.
         val data = data.copy()
-        // A folder is changed only when every element on its path has a date later than today (UTC
-        // day start). An element with no date fails the check, and folders under today or past
-        // days are left alone.
+        // A folder is changed only when every element on its path has a date later than today. An
+        // element with no date fails the check, and folders under today or past days are left alone.
         return pathHelper.getPath(recurringFolder.parentId)
             .filter { elemList ->
                 elemList.all {
-                    it.date?.let { DateTimeUtils.getUtcDayStart(it) }
-                        ?.let { DateTimeUtils.getUtcDayStart(Date().time).time < it.time }
+                    it.date?.let { Sf.dateResetTime(it) }
+                        ?.let { Sf.today.time < it.time }
                         ?: false
                 }
             }
@@ -469,8 +462,8 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.id)
             .filter { pathList ->
                 pathList.all {
-                    it.date?.let { DateTimeUtils.getUtcDayStart(it) }
-                        ?.let { DateTimeUtils.getUtcDayStart(Date().time).time < it.time }
+                    it.date?.let { Sf.dateResetTime(it) }
+                        ?.let { Sf.today.time < it.time }
                         ?: false
                 }
             }

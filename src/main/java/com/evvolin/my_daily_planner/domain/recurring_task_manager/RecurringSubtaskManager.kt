@@ -255,7 +255,7 @@ class RecurringSubtaskManager(
             recurringSubtask.appendNotification(
                 it.copy(
                     id = null,
-                    parentId = recurringSubtask.id,
+                    taskId = recurringSubtask.id,
                     dateCode = recurringSubtask.dateCode
                 )
             )

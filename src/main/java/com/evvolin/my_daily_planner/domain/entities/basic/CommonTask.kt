@@ -49,8 +49,8 @@ abstract class CommonTask(
                 "")
     }
 
-    fun getStartDate(): Date? = if(startTime != null) Date(startTime!!) else null
-    fun getFinishDate(): Date? = if(finishTime != null) Date(finishTime!!) else null
+    fun getStartTimeDate(): Date? = if(startTime != null) Date(startTime!!) else null
+    fun getFinishTimeDate(): Date? = if(finishTime != null) Date(finishTime!!) else null
 
     /**
      * name is not copied here; each subclass passes it to its own constructor.
@@ -79,13 +79,13 @@ abstract class CommonTask(
         color != other.color -> false
         progress != other.progress -> false
         lastModificationTime != other.lastModificationTime -> false
-        getStartTimeCode() != other.getStartTimeCode() -> false
+        startTimeCode != other.startTimeCode -> false
         finishTime != other.finishTime -> false
         else -> true
     }
 
     // Hour of the start time in the upper bits, minute in the lowest 8 bits
-    fun getStartTimeCode(): Long? = startTime?.let {
+    val startTimeCode: Long? get() = startTime?.let {
         // Uses the device's default time zone.
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = it

@@ -9,7 +9,7 @@ class DayWithChildren(
 ): ElemWithChildren(day) {
     private var day: Day = day
 
-    fun getDate(): Date = day.date
+    val date: Date get() = day.date
 
     override fun getClone(): ElemWithChildren {
         // The clone wraps day.copy() rather than this day.

@@ -17,11 +17,11 @@ abstract class ElemWithChildren(
 
     fun getChild(index: Int): Elem = children[index]
 
-    fun getId(): Long? = elem.id
+    val id: Long? get() = elem.id
 
-    fun getParentId(): Long? = elem.parentId
+    val parentId: Long? get() = elem.parentId
 
-    fun getPosition(): Int = elem.position
+    val position: Int get() = elem.position
 
     /**
      * A null id matches the first child whose id is null.

@@ -12,13 +12,13 @@ class TaskWithChildren(
 
     fun getName(): String = task.name
 
-    fun getDescription(): String? = task.description
+    fun getDescription(): String = task.description
 
     fun getColor(): Int = task.color
 
-    fun getStartTime(): Date? = task.startTime
+    fun getStartTime(): Date? = task.getStartTimeDate()
 
-    fun getFinishTime(): Date? = task.finishTime
+    fun getFinishTime(): Date? = task.getFinishTimeDate()
 
     fun getProgress(): Int = task.progress
 

@@ -78,7 +78,7 @@ abstract class ElemWithFullChildren(
     fun deepFindById(elemId: Long?): ElemWithFullChildren? {
         for (child in children) {
             // A null elemId matches children whose id is null.
-            if (child.getId() == elemId)
+            if (child.id == elemId)
                 return child
             val result = child.deepFindById(elemId)
             if (result != null)
@@ -96,12 +96,12 @@ abstract class ElemWithFullChildren(
 
     fun fullAppendChild(elem: ElemWithFullChildren) {
         appendChild(elem)
-        elemWithChildren.appendChild(elem.getElem())
+        elemWithChildren.appendChild(elem.elem)
     }
 
     fun fullDeleteChild(elem: Elem) {
         elemWithChildren.deleteChild(elem)
-        children.find { it.getId() == elem.id }?.let { children.remove(it)}
+        children.find { it.id == elem.id }?.let { children.remove(it)}
     }
 
     fun fullMoveElem(lastPosition: Int, newPosition: Int) {
@@ -116,13 +116,11 @@ abstract class ElemWithFullChildren(
         return children[position]
     }
 
-    fun getElem(): Elem {
-        return elemWithChildren.getElem()
-    }
+    val elem: Elem
+        get() = elemWithChildren.elem
 
-    fun getId(): Long? {
-        return elemWithChildren.getId()
-    }
+    val id: Long?
+        get() = elemWithChildren.id
 
     fun getLastChild(): ElemWithFullChildren {
         // Throws NoSuchElementException when there are no children.
@@ -133,24 +131,22 @@ abstract class ElemWithFullChildren(
      * Descends only into children whose own children are fully loaded, and returns the children
      * that are not.
      */
-    fun getNoInitedElems(): List<ElemWithFullChildren> {
+    val noInitedElems: List<ElemWithFullChildren> get() {
         val list = LinkedList<ElemWithFullChildren>()
         children.forEach {
             if (it.isInitializedChildren())
-                list.addAll(it.getNoInitedElems())
+                list.addAll(it.noInitedElems)
             else
                 list.add(it)
         }
         return list
     }
 
-    fun getParentId(): Long? {
-        return elemWithChildren.getParentId()
-    }
+    val parentId: Long?
+        get() = elemWithChildren.parentId
 
-    fun getPosition(): Int {
-        return elemWithChildren.getPosition()
-    }
+    val position: Int
+        get() = elemWithChildren.position
 
     open fun getProgress(): Int {
         val list = getChildrenProgressList()

@@ -10,7 +10,7 @@ class TaskWithFullChildren(
 ) : ElemWithFullChildren(taskWithChildren) {
 
     fun getTask(): Task {
-        return taskWithChildren.getTask()
+        return taskWithChildren.task
     }
 
     fun getName(): String {
@@ -29,11 +29,11 @@ class TaskWithFullChildren(
         return taskWithChildren.getStrTime(context)
     }
 
-    fun getStartTime(): Date {
+    fun getStartTime(): Date? {
         return taskWithChildren.getStartTime()
     }
 
-    fun getFinishTime(): Date {
+    fun getFinishTime(): Date? {
         return taskWithChildren.getFinishTime()
     }
 

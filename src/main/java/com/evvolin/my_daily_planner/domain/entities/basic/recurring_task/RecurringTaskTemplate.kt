@@ -112,15 +112,46 @@ class RecurringTaskTemplate(
     var weekOfMonthNumber = weekOfMonthNumber
     var lastDayOfMonth = lastDayOfMonth
 
-    //Массив выбранных дней месяца: (календарное значение дня, например 12-е ч.)
-    private var monthDaysArray = LinkedList<Int>()
-    //Массив выбранных дней недели: (индекс дня недели, например 0 - Вс)
-    private var weekDaysArray = Array(7) {
+    /**
+     * Массив выбранных дней месяца: (календарное значение дня, например 12-е ч.)
+     * The getter returns the live list. Changing it does not update monthDays, so assign the list
+     * to persist it.
+     */
+    var monthDaysArray = LinkedList<Int>()
+        set(value) {
+            field = value
+            monthDays = monthDayListToStr(value)
+        }
+    /**
+     * Массив выбранных дней недели: (индекс дня недели, например 0 - Вс)
+     * The getter returns the live array. Changing it does not update weekDays, so assign it.
+     */
+    var weekDaysArray = Array(7) {
         false
     }
+        set(value) {
+            field = value
+            weekDays = weekDaysArrayToCode(value)
+        }
 
-    private var startDate: Date = DateCodeHelper.dateCodeToDate(startDateCode)
-    private var finishDate: Date? = null
+    /**
+     * startDate and startDateCode change together, because range and position checks use
+     * startDate.
+     */
+    var startDate: Date = DateCodeHelper.dateCodeToDate(startDateCode)
+        set(value) {
+            field = value
+            startDateCode = DateCodeHelper.dateToDateCode(value)
+        }
+
+    /**
+     * null means open-ended: dateInRange then has no upper bound.
+     */
+    var finishDate: Date? = null
+        set(value) {
+            field = value
+            finishDateCode = if (value == null) null else DateCodeHelper.dateToDateCode(value)
+        }
 
 
     /**
@@ -129,13 +160,9 @@ class RecurringTaskTemplate(
      */
     init {
         startDate = DateCodeHelper.dateCodeToDate(startDateCode)
-        if (finishDateCode != null) setFinishDate(DateCodeHelper.dateCodeToDate(finishDateCode!!))
-        monthDaysArray = LinkedList()
-        weekDaysArray = Array(7) {
-            false
-        }
-        setWeekDaysArray(weekDaysCodeToArray(weekDays))
-        setMonthDaysArray(strMonthDaysToList(monthDays))
+        if (finishDateCode != null) finishDate = DateCodeHelper.dateCodeToDate(finishDateCode!!)
+        weekDaysArray = weekDaysCodeToArray(weekDays)
+        monthDaysArray = strMonthDaysToList(monthDays)
     }
 
     private fun dateInRange(date: Date): Boolean {
@@ -448,49 +475,6 @@ class RecurringTaskTemplate(
         return getWeekPosition(date) % interval == 0
     }
 
-    /**
-     * startDate and startDateCode must change together, because range and position checks use
-     * startDate.
-     */
-    fun setStartDate(value: Date) {
-        startDate = value
-        startDateCode = DateCodeHelper.dateToDateCode(startDate)
-    }
-
-    /**
-     * null means open-ended: dateInRange then has no upper bound.
-     */
-    fun setFinishDate(value: Date?) {
-        finishDate = value
-        finishDateCode = if (value == null) null else DateCodeHelper.dateToDateCode(value)
-    }
-
-    /**
-     * Returns the live list. Changing it does not update monthDays, so pass the list through
-     * setMonthDaysArray to persist it.
-     */
-    fun getMonthDaysArray() = monthDaysArray
-
-    fun setMonthDaysArray(value: LinkedList<Int>) {
-        monthDaysArray = value
-        monthDays = monthDayListToStr(monthDaysArray)
-    }
-
-    /**
-     * Returns the live array. Changing it does not update weekDays, so pass it through
-     * setWeekDaysArray.
-     */
-    fun getWeekDaysArray() = weekDaysArray
-
-    fun setWeekDaysArray(value: Array<Boolean>) {
-        weekDaysArray = value
-        weekDays = weekDaysArrayToCode(weekDaysArray)
-    }
-
-    fun getStartDate() = startDate
-
-    fun getFinishDate() = finishDate
-
     //Возвращает, есть ли задача в указанный день недели (0..6, индекс с 0)
     fun weekDayHasTask(weekDayNumber: Int): Boolean {
         return weekDaysArray[weekDayNumber]
@@ -560,8 +544,8 @@ class RecurringTaskTemplate(
     }
 
     //Возвращает выбранный день недели (если ни одного значения - -1)
-    fun getSelectedDayOfWeek(): Int {
-        return when {
+    val selectedDayOfWeek: Int
+        get() = when {
             weekDayHasTask(0) -> Calendar.SUNDAY
             weekDayHasTask(1) -> Calendar.MONDAY
             weekDayHasTask(2) -> Calendar.TUESDAY
@@ -571,7 +555,6 @@ class RecurringTaskTemplate(
             weekDayHasTask(6) -> Calendar.SATURDAY
             else -> -1
         }
-    }
 
     fun getStrDate(context: Context): String {
         val stringDate1 = context.getString(R.string.fromStartDate) +

@@ -19,8 +19,7 @@ class RecurringFolderTemplateWithChildren(var folder: RecurringFolderTemplate): 
     val autoMove
         get() = folder.autoMove
 
-    override val clone: ElemWithChildren
-        get() {
+    override fun getClone(): ElemWithChildren {
             val clone = RecurringFolderTemplateWithChildren(folder.copy())
             initClone(clone)
             return clone

@@ -21,8 +21,7 @@ class RecurringFolderWithChildren(var folder: RecurringFolder): ElemWithChildren
     val autoMove
         get() = folder.autoMove
 
-    override val clone: ElemWithChildren
-        get() {
+    override fun getClone(): ElemWithChildren {
             val clone = RecurringFolderWithChildren(folder.copy())
             initClone(clone)
             return clone

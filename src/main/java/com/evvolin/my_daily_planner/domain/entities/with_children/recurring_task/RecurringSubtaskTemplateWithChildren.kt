@@ -9,10 +9,10 @@ import com.evvolin.my_daily_planner.domain.entities.with_children.ElemWithChildr
 import java.util.Date
 
 class RecurringSubtaskTemplateWithChildren(var template: RecurringSubtaskTemplate): ElemWithChildren(template) {
-    val startTime: Date
-        get() = template.startTime_2
-    val finishTime: Date
-        get() = template.finishTime_2
+    val startTime: Date?
+        get() = template.getStartTimeDate()
+    val finishTime: Date?
+        get() = template.getFinishTimeDate()
     fun getStrTime(context: Context): String = template.getStrTime(context)
     val name: String
         get() = template.name
@@ -25,11 +25,10 @@ class RecurringSubtaskTemplateWithChildren(var template: RecurringSubtaskTemplat
         set(value) { template.progress = value }
     val color: Int
         get() = template.color
-    override val clone: ElemWithChildren
-        get() {
+    override fun getClone(): ElemWithChildren {
             // The clone wraps template.clone rather than template; initClone then runs on the new
             // wrapper before it is returned.
-            val clone = RecurringSubtaskTemplateWithChildren(template.clone)
+            val clone = RecurringSubtaskTemplateWithChildren(template.getClone())
             initClone(clone)
             return clone
         }

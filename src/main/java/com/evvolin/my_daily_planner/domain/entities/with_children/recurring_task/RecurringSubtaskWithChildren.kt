@@ -10,10 +10,10 @@ import com.evvolin.my_daily_planner.domain.entities.with_children.ElemWithChildr
 import java.util.Date
 
 class RecurringSubtaskWithChildren(var task: RecurringSubtask): ElemWithChildren(task) {
-    val startTime: Date
-        get() = task.startTime_2
-    val finishTime: Date
-        get() = task.finishTime_2
+    val startTime: Date?
+        get() = task.getStartTimeDate()
+    val finishTime: Date?
+        get() = task.getFinishTimeDate()
     fun getStrTime(context: Context): String = task.getStrTime(context)
     val name: String
         get() = task.name
@@ -31,11 +31,10 @@ class RecurringSubtaskWithChildren(var task: RecurringSubtask): ElemWithChildren
         get() = task.date.time
     val color: Int
         get() = task.color
-    val template: RecurringSubtaskTemplate
+    val template: RecurringSubtaskTemplate?
         get() = task.template
-    override val clone: ElemWithChildren
-        get() {
-            val clone = RecurringSubtaskWithChildren(task.clone)
+    override fun getClone(): ElemWithChildren {
+            val clone = RecurringSubtaskWithChildren(task.getClone())
             initClone(clone)
             return clone
         }

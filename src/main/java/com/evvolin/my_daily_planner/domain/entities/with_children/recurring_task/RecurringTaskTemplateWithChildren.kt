@@ -13,10 +13,10 @@ import java.util.Date
  * latest element.
  */
 class RecurringTaskTemplateWithChildren(var task: RecurringTaskTemplate): ElemWithChildren(task) {
-    val startTime: Date
-        get() = task.startTime_2
-    val finishTime: Date
-        get() = task.finishTime_2
+    val startTime: Date?
+        get() = task.getStartTimeDate()
+    val finishTime: Date?
+        get() = task.getFinishTimeDate()
     fun getStrTime(context: Context): String = task.getStrTime(context)
     fun getStrDate(context: Context): String = task.getStrDate(context)
     val name: String
@@ -29,13 +29,12 @@ class RecurringTaskTemplateWithChildren(var task: RecurringTaskTemplate): ElemWi
     /**
      * Changes the wrapped task in place; this wrapper keeps no copy of the date.
      */
-    fun setFinishDate(date: Date) { task.setFinishDate(date) }
+    fun setFinishDate(date: Date) { task.finishDate = date }
     val recurringTaskCount: Int
-        get() = task.recurringTaskCount
+        get() = task.getRecurringTaskCount()
     fun getRecurringData(context: Context): String = task.getRecurringData(context)
-    override val clone: ElemWithChildren
-        get() {
-            val clone = RecurringTaskTemplateWithChildren(task.clone)
+    override fun getClone(): ElemWithChildren {
+            val clone = RecurringTaskTemplateWithChildren(task.getClone())
             initClone(clone)
             return clone
         }

@@ -23,12 +23,12 @@ class RecurringTaskWithChildren(var task: RecurringTask): ElemWithChildren(task)
         get() = task.date.time
     val color: Int
         get() = task.color
-    val startTime: Date
-        get() = task.startTime_2
-    val finishTime: Date
-        get() = task.finishTime_2
+    val startTime: Date?
+        get() = task.getStartTimeDate()
+    val finishTime: Date?
+        get() = task.getFinishTimeDate()
 
-    val template: RecurringTaskTemplate
+    val template: RecurringTaskTemplate?
         get() = task.template
 
     /**
@@ -45,9 +45,8 @@ class RecurringTaskWithChildren(var task: RecurringTask): ElemWithChildren(task)
         get() = task.canceled
         set(value) { task.canceled = value }
 
-    override val clone: ElemWithChildren
-        get() {
-            val clone = RecurringTaskWithChildren(task.clone)
+    override fun getClone(): ElemWithChildren {
+            val clone = RecurringTaskWithChildren(task.getClone())
             initClone(clone)
             return clone
         }

@@ -43,8 +43,8 @@ class RecurringSubtaskTemplateWithFullChildren(val taskWithChildren: RecurringSu
      */
     fun setCompleted(value: Boolean) {
         if (value)
-            taskWithChildren.setProgress(100)
+            taskWithChildren.progress = 100
         else
-            taskWithChildren.setProgress(0)
+            taskWithChildren.progress = 0
     }
 }

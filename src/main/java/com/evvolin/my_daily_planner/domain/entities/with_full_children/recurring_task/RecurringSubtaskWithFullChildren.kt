@@ -50,8 +50,8 @@ class RecurringSubtaskWithFullChildren(val taskWithChildren: RecurringSubtaskWit
      */
     fun setCompleted(value: Boolean) {
         if (value)
-            taskWithChildren.setProgress(100)
+            taskWithChildren.progress = 100
         else
-            taskWithChildren.setProgress(0)
+            taskWithChildren.progress = 0
     }
 }

@@ -72,7 +72,7 @@ class RecurringTaskTemplateWithFullChildren(val taskWithChildren: RecurringTaskT
     override fun getCompletedCount(): Int {
         var count = 0 // todo for subtask (not only for recurring)
         for (i in recurringTasks) {
-            if (i.progress == 100) {
+            if (i.getProgress() == 100) {
                 count++
             }
         }
@@ -99,7 +99,7 @@ class RecurringTaskTemplateWithFullChildren(val taskWithChildren: RecurringTaskT
         if (childsCount == -1) return 0
         var progressSum = 0
         for (task in recurringTasks) {
-            progressSum += task.progress // если выполнена, то 100
+            progressSum += task.getProgress() // если выполнена, то 100
         }
         // Divides by the stored count, not the list size, so absent tasks count as 0. Integer
         // division truncates: tasks at 100 and 0 with count 3 give 100/3 = 33.
@@ -108,9 +108,9 @@ class RecurringTaskTemplateWithFullChildren(val taskWithChildren: RecurringTaskT
 
     fun setCompleted(value: Boolean) {
         if (value)
-            taskWithChildren.setProgress(100)
+            taskWithChildren.progress = 100
         else
-            taskWithChildren.setProgress(0)
+            taskWithChildren.progress = 0
     }
 
     fun getRecurringData(context: Context): String {

@@ -47,7 +47,7 @@ class RecurringTaskWithFullChildren(val taskWithChildren: RecurringTaskWithChild
     var isCanceled: Boolean
         get() = taskWithChildren.isCanceled
         set(value) {
-            taskWithChildren.setCanceled(value)
+            taskWithChildren.isCanceled = value
         }
 
     /**
@@ -60,8 +60,8 @@ class RecurringTaskWithFullChildren(val taskWithChildren: RecurringTaskWithChild
 
     fun setCompleted(value: Boolean) {
         if (value)
-            taskWithChildren.setProgress(100)
+            taskWithChildren.progress = 100
         else
-            taskWithChildren.setProgress(0)
+            taskWithChildren.progress = 0
     }
 }

@@ -136,7 +136,7 @@ class RecurringFolderInteractor(
         fun createRecurringFolderByTemplate(template: RecurringFolderTemplate): RecurringFolder{
             val recurringFolder = RecurringFolder(
                 templateId = template.id,
-                title = template.name,
+                name = template.name,
                 color = template.color,
                 autoMove = template.autoMove
             )

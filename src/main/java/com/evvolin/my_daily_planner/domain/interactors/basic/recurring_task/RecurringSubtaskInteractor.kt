@@ -48,7 +48,7 @@ class RecurringSubtaskInteractor(
                     color = color,
                     startTime = startTIme,
                     finishTime = finishTime,
-                    date = dateCode,
+                    dateCode = dateCode,
                     templateId = templateId,
             )
             subtask.template = template

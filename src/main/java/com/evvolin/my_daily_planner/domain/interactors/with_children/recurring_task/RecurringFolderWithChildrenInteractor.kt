@@ -56,14 +56,14 @@ class RecurringFolderWithChildrenInteractor(
         // The list is created once per getChildren call and filled by the chain below. Folders
         // come first in the result, then tasks.
         val list = LinkedList<Elem>()
-        return recurringFolderInteractor.getAllElems(parent.getId())
+        return recurringFolderInteractor.getAllElems(parent.id)
             .map {
                 list.addAll(it)
             }
             .flatMap {
                 // The Boolean returned by addAll is discarded here. The list itself is the value
                 // emitted at the end.
-                recurringTaskInteractor.getAllElems(parent.getId())
+                recurringTaskInteractor.getAllElems(parent.id)
             }
             .map {
                 list.addAll(it)
@@ -143,12 +143,12 @@ class RecurringFolderWithChildrenInteractor(
         newPosition: Int
     ): Completable {
         return recurringFolderInteractor.updatePositionsAfterMoveToTop(
-            parent.getId(), lastPosition, newPosition
+            parent.id, lastPosition, newPosition
         )
             .andThen(
                 Completable.defer {
                     recurringTaskInteractor.updatePositionsAfterMoveToTop(
-                        parent.getId(), lastPosition, newPosition
+                        parent.id, lastPosition, newPosition
                     )
                 }
             )
@@ -160,12 +160,12 @@ class RecurringFolderWithChildrenInteractor(
         newPosition: Int
     ): Completable {
         return recurringFolderInteractor.updatePositionsAfterMoveToBottom(
-            parent.getId(), lastPosition, newPosition
+            parent.id, lastPosition, newPosition
         )
             .andThen(
                 Completable.defer {
                     recurringTaskInteractor.updatePositionsAfterMoveToBottom(
-                        parent.getId(), lastPosition, newPosition
+                        parent.id, lastPosition, newPosition
                     )
                 }
             )

@@ -48,7 +48,7 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
      * Only one query is needed because every child is a template from the same interactor.
      */
     override fun getChildren(parent: ElemWithChildren): Single<MutableList<Elem>> {
-        return taskInteractor.getAllElems(parent.getId())
+        return taskInteractor.getAllElems(parent.id)
     }
 
     /**
@@ -94,7 +94,7 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
         newPosition: Int
     ): Completable {
         return taskInteractor.updatePositionsAfterMoveToTop(
-            parent.getId(), lastPosition, newPosition
+            parent.id, lastPosition, newPosition
         )
     }
 
@@ -104,7 +104,7 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
         newPosition: Int
     ): Completable {
         return taskInteractor.updatePositionsAfterMoveToBottom(
-            parent.getId(), lastPosition, newPosition
+            parent.id, lastPosition, newPosition
         )
     }
 
