@@ -3,22 +3,13 @@ package com.evvolin.my_daily_planner.data
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.evvolin.my_daily_planner.dagger.DaoModules
+import com.evvolin.my_daily_planner.dagger.RepositoryModules
 import com.evvolin.my_daily_planner.dagger.ServiceModules
 import com.evvolin.my_daily_planner.data.entities.DataLayerDay
 import com.evvolin.my_daily_planner.data.entities.DataLayerElemId
 import com.evvolin.my_daily_planner.data.entities.DataLayerFolder
 import com.evvolin.my_daily_planner.data.entities.DataLayerNotification
 import com.evvolin.my_daily_planner.data.entities.DataLayerTask
-import com.evvolin.my_daily_planner.data.repositories.DayRepository
-import com.evvolin.my_daily_planner.data.repositories.ElemIdRepository
-import com.evvolin.my_daily_planner.data.repositories.FolderRepository
-import com.evvolin.my_daily_planner.data.repositories.NotificationRepository
-import com.evvolin.my_daily_planner.data.repositories.TaskRepository
-import com.evvolin.my_daily_planner.data.repositories.cache.DayCacheRepository
-import com.evvolin.my_daily_planner.data.repositories.cache.ElemIdCacheRepository
-import com.evvolin.my_daily_planner.data.repositories.cache.FolderCacheRepository
-import com.evvolin.my_daily_planner.data.repositories.cache.NotificationCacheRepository
-import com.evvolin.my_daily_planner.data.repositories.cache.TaskCacheRepository
 import com.evvolin.my_daily_planner.data.room.RoomDatabaseHelper
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -40,14 +31,17 @@ class DatabaseTest {
     private fun <T : Any> Maybe<T>.get() = subscribeOn(Schedulers.io()).blockingGet()
     private fun Completable.run() = subscribeOn(Schedulers.io()).blockingAwait()
 
+    /** Wired as dagger/DaoModules, ServiceModules and RepositoryModules wire them, over one cache. */
     private inner class Repos {
         val daos = DaoModules()
         val services = ServiceModules()
-        val ids = ElemIdRepository(services.provideRoomElemIdService(daos.provideRoomElemIdDao(db)), ElemIdCacheRepository())
-        val days = DayRepository(services.provideRoomDayService(daos.provideRoomDayDao(db)), DayCacheRepository())
-        val folders = FolderRepository(services.provideRoomFolderService(daos.provideRoomFolderDao(db)), FolderCacheRepository())
-        val tasks = TaskRepository(services.provideRoomTaskService(daos.provideRoomTaskDao(db)), TaskCacheRepository())
-        val notifications = NotificationRepository(services.provideRoomNotificationService(daos.provideNotificationDao(db)), NotificationCacheRepository())
+        val modules = RepositoryModules()
+        val cache = modules.provideMainCacheRepository(db)
+        val ids = modules.provideElemIdRepository(services.provideRoomElemIdService(daos.provideRoomElemIdDao(db)), cache)
+        val days = modules.provideDayRepository(services.provideRoomDayService(daos.provideRoomDayDao(db)), cache)
+        val folders = modules.provideFolderRepository(services.provideRoomFolderService(daos.provideRoomFolderDao(db)), cache)
+        val tasks = modules.provideTaskRepository(services.provideRoomTaskService(daos.provideRoomTaskDao(db)), cache)
+        val notifications = modules.provideNotificationRepository(services.provideRoomNotificationService(daos.provideNotificationDao(db)), cache)
 
         fun newId(parentId: Long?) = DataLayerElemId(parentId = parentId).also { ids.insert(it).run() }.id!!
     }
