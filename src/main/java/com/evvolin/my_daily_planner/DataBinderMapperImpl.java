@@ -3,6 +3,7 @@ package com.evvolin.my_daily_planner;
 import androidx.databinding.DataBinderMapper;
 
 import com.evvolin.common_library.TableDataBinderMapper;
+import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
   public DataBinderMapperImpl() {
     br(BR._all, "_all");
     br(BR.vm, "vm");
+    layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
   }
 
   @Override

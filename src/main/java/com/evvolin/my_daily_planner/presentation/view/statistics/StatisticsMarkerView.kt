@@ -101,7 +101,7 @@ class StatisticsMarkerView(
 
     override fun draw(canvas: Canvas, posX: Float, posY: Float) {
         // Must run before super.draw, because the offset it applies comes from getOffset, which
-        // reads offsetX.
+        // reads offsetX and offsetY.
         calcOffsetX(posX)
         calcOffsetY(posY)
         super.draw(canvas, posX, posY)
@@ -110,8 +110,7 @@ class StatisticsMarkerView(
     override fun getOffset(): MPPointF {
         val offset = super.getOffset()
         offset.x = offsetX
-        // Always places the marker fully above the touched point.
-        offset.y = -height.toFloat()
+        offset.y = offsetY
         return offset
     }
 
