@@ -360,11 +360,11 @@ abstract class ElemListRecyclerViewFragment : ToDoListCoreFragment() {
             // even if it is dismissed without a choice.
             HoldersSettings.setHolderShowIconHelpDialogShowed(context, true)
             val dialog = HolderShowIconHelpDialog(context)
-            dialog.setListener(object : HolderShowIconHelpDialog.Listener {
+            dialog.listener = object : HolderShowIconHelpDialog.Listener {
                 override fun onCustomize() {
                     SettingsOfClickOnShowSubtasksIconDialog(this@ElemListRecyclerViewFragment.context!!).show()
                 }
-            })
+            }
             dialog.show()
         }
     }

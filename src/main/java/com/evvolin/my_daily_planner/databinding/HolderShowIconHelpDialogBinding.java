@@ -1,0 +1,24 @@
+package com.evvolin.my_daily_planner.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HolderShowIconHelpDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView customizeButton;
+
+  @NonNull
+  public final TextView okButton;
+
+  protected HolderShowIconHelpDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView customizeButton,
+      TextView okButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.customizeButton = customizeButton;
+    this.okButton = okButton;
+  }
+}
