@@ -177,12 +177,12 @@ class RecurringTaskTemplate(
     // Получить разницу дней между неделями без учёта смещения Вс
     private fun getDaysCountFromFirstDayOfWeek(startDate: Date, finishDate: Date): Int {
         // Inclusive count: equal dates give 1, and a start after the finish gives 0.
-        return if (startDate <= finishDate) ((finishDate.time - startDate.time) / 1000 / 60 / 60 / 24).toInt() + 1 else 0
+        return if (startDate <= finishDate) Sf.different(startDate, finishDate) + 1 else 0
     }
 
     // Получить количество дней от начальной даты до указанной
     private fun getDaysCountToDate(date: Date): Int {
-        return ((date.time - startDate.time) / 1000 / 60 / 60 / 24).toInt() + 1
+        return Sf.different(startDate, date) + 1
     }
 
     // Дней до начала недели с учётом того, что Вс первый день недели
