@@ -46,7 +46,7 @@ class ClipboardHelper(
     }
 
     fun paste(parent: ElemWithChildren): Completable {
-        val transactionManager = elemHelper.getDayWithChildrenInteractor().repositoryManager
+        val transactionManager = elemHelper.dayWithChildrenInteractor.repositoryManager
         // Takes the parent's clone when paste is called, not when the Completable is subscribed.
         val parentClone = parent.clone
         return Completable.fromCallable {

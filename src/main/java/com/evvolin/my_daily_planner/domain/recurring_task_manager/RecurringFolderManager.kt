@@ -66,7 +66,7 @@ class RecurringFolderManager(
     private fun continueProcessRecurringTaskTemplateChangeParentEvent(
         taskTemplate: RecurringTaskTemplate
     ): Completable {
-        return recurringTaskManager.getRecurringTaskInteractor()
+        return recurringTaskManager.recurringTaskInteractor
             .getAllByTemplateId(taskTemplate.id)
             .toObservable()
             .flatMapIterable { it }
@@ -132,7 +132,7 @@ class RecurringFolderManager(
             .flatMapIterable { it }
             .filter { it is RecurringFolder }
             .flatMapMaybe { recurringFolderWithChildrenInteractor.initElemWithChildren(it as RecurringFolder) }
-            .filter { it.isEmpty() }
+            .filter { it.childCount() == 0 }
             .flatMapCompletable { deleteRecurringFolder(it.folder) }
     }
 
@@ -228,7 +228,9 @@ class RecurringFolderManager(
             .andThen(
                 Completable.defer {
                     // place the appended folder at the position of its template
-                    parentInteractor.moveChild(parent, recurringFolder.position, template.position)
+                    if (parent !is DayWithChildren && recurringFolder.position != template.position && parent.childCount() > template.position)
+                        parentInteractor.moveChild(parent, recurringFolder.position, template.position)
+                    else Completable.complete()
                 }
             )
             .toSingleDefault(recurringFolder)
@@ -247,13 +249,15 @@ class RecurringFolderManager(
             .append(parent, recurringTask as Elem)
             .andThen(Completable.defer {
                 // place the appended task at the position of its template
-                elemWithChildrenInteractor.moveChild(parent, recurringTask.position, template.position)
+                if (parent !is DayWithChildren && recurringTask.position != template.position && parent.childCount() > template.position)
+                    elemWithChildrenInteractor.moveChild(parent, recurringTask.position, template.position)
+                else Completable.complete()
             })
             .andThen(Completable.defer { recurringTaskManager.processCreatedRecurringTask(recurringTask) })
     }
 
     private fun observeToAppendChildEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getAppendElemEvent()
+        recurringFolderTemplateWithChildrenInteractor.appendElemEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
                 // Only task template appends are processed. Appends of folder templates complete
@@ -265,12 +269,12 @@ class RecurringFolderManager(
     }
 
     private fun observeToChangeParentEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getChangeParentEvent()
+        recurringFolderTemplateWithChildrenInteractor.changeParentEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
-                when (it.child) {
-                    is RecurringFolderTemplate -> processRecurringFolderTemplateChangeParentEvent(it.child as RecurringFolderTemplate)
-                    is RecurringTaskTemplate -> processRecurringTaskTemplateChangeParentEvent(it.child as RecurringTaskTemplate)
+                when (it.elem) {
+                    is RecurringFolderTemplate -> processRecurringFolderTemplateChangeParentEvent(it.elem as RecurringFolderTemplate)
+                    is RecurringTaskTemplate -> processRecurringTaskTemplateChangeParentEvent(it.elem as RecurringTaskTemplate)
                     else -> Completable.complete()
                 }.doOnComplete { finishProcessChangeParnetElemEvent.onNext(Unit) }
             }
@@ -278,12 +282,12 @@ class RecurringFolderManager(
     }
 
     private fun observeToDeleteChildEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getDeleteElemEvent()
+        recurringFolderTemplateWithChildrenInteractor.deleteElemEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
-                when (it.child) {
-                    is RecurringFolderTemplate -> processDeleteRecurringFolderTemplate(it.child as RecurringFolderTemplate)
-                    is RecurringTaskTemplate -> processDeleteRecurringTaskTemplate(it.child as RecurringTaskTemplate)
+                when (it) {
+                    is RecurringFolderTemplate -> processDeleteRecurringFolderTemplate(it)
+                    is RecurringTaskTemplate -> processDeleteRecurringTaskTemplate(it)
                     else -> Completable.complete()
                 }.doOnComplete { finishProcessDeleteElemEvent.onNext(Unit) }
             }
@@ -291,15 +295,15 @@ class RecurringFolderManager(
     }
 
     private fun observeToMoveEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getMoveElemEvent()
+        recurringFolderTemplateWithChildrenInteractor.moveElemEvent
             .observeOn(SchedulersHelper.db())
-            .filter { it.child is RecurringFolderTemplate }
+            .filter { it.parent.id != -100L }
             .flatMapCompletable { processMoveEvent(it) }
             .subscribe()
     }
 
     private fun observeToUpdateRecurringFolderTemplateEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getUpdateEvent()
+        recurringFolderTemplateWithChildrenInteractor.updateEvent
             .observeOn(SchedulersHelper.db())
             .map { it as RecurringFolderTemplate }
             .flatMapCompletable { processUpdateRecurringFolderTemplate(it) }
@@ -307,7 +311,7 @@ class RecurringFolderManager(
     }
 
     private fun observeToUpdateRecurringTaskTemplateEvent() {
-        recurringTaskTemplateInteractor.getExtendedUpdateEvent()
+        recurringTaskTemplateInteractor.extendedUpdateEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
 

@@ -76,14 +76,14 @@ class RecurringTaskManager(
     }
 
     private fun observeToAppendSubtaskTemplateEvent() {
-        taskTemplateWithChildrenInteractor.getAppendElemEvent()
+        taskTemplateWithChildrenInteractor.appendElemEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable { processAppendSubtaskTemplateEvent(it as RecurringSubtaskTemplate) }
             .subscribe()
     }
 
     private fun observeToChangeParentEvent() {
-        taskTemplateWithChildrenInteractor.getChangeParentEvent()
+        taskTemplateWithChildrenInteractor.changeParentEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
                 processChangeParentEvent(it)
@@ -99,7 +99,7 @@ class RecurringTaskManager(
     }
 
     private fun observeToMoveEvent() {
-        taskTemplateWithChildrenInteractor.getMoveElemEvent()
+        taskTemplateWithChildrenInteractor.moveElemEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable { processMoveEvent(it) }
             .subscribe()
@@ -277,7 +277,7 @@ class RecurringTaskManager(
                     }
                 }
             }
-            .toSingleDefault(elemHelper.getDayInteractor().getLoadedDays())
+            .toSingleDefault(elemHelper.dayInteractor.loadedDays)
             .toObservable()
             .flatMapIterable { it }
             .flatMapCompletable { day ->
@@ -289,7 +289,7 @@ class RecurringTaskManager(
                         } ?: run {
                         // A loaded day the template covers but with no updated task is only
                         // initialised with its children.
-                        elemHelper.getDayWithChildrenInteractor().initElemWithChildren(day)
+                        elemHelper.dayWithChildrenInteractor.initElemWithChildren(day)
                             .flatMapCompletable {
                                 Completable.complete()
                             }

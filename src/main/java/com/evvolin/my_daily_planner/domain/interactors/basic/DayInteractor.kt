@@ -105,7 +105,7 @@ class DayInteractor(
 
     fun update(elem: Day): Completable {
         return Completable.fromAction {
-            updateParentId(elem)
+            updateParentId(elem).blockingAwait()
             // 2. Save into database
             val day = DataLayerEntityConverter.toDataLayerDay(elem)
             // Blocks the subscribing thread; an update error fails this Completable.

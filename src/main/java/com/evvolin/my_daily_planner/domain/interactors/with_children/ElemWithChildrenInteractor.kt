@@ -76,7 +76,7 @@ abstract class ElemWithChildrenInteractor<TElemWithChildren, TElem>(
         elem.parentId = parent.id
         // The position equals the child count before the append, so the elem goes last: with 3
         // children it gets position 3.
-        elem.setPosition(parent.childCount())
+        elem.position = parent.childCount()
 
         return insertChild(elem)
             .doOnComplete {
@@ -96,9 +96,9 @@ abstract class ElemWithChildrenInteractor<TElemWithChildren, TElem>(
                 for (i in 0 until parent.childCount()) {
                     val child = parent.getChild(i)
 
-                    if (child.id != elem.id && (child is Task || child is RecurringTask || elem is RecurringSubtask || elem is RecurringSubtaskTemplate)) {
+                    if (child.id != elem.id && (child is Task || child is RecurringTask || child is RecurringSubtask || child is RecurringSubtaskTemplate)) {
 
-                        val position = elem.getPosition()
+                        val position = elem.position
                         val childStartTimeCode = ElemHelper.getElemStartTimeCode(child)
                         // A child with no start time counts as later than any timed elem, so timed
                         // elems are placed before untimed ones.
@@ -137,7 +137,7 @@ abstract class ElemWithChildrenInteractor<TElemWithChildren, TElem>(
         return deleteChild(elem)
             .andThen(Completable.defer {
                 // Closes the gap left at the deleted position among the remaining siblings.
-                updateChildrenPositionsAfterDelete(parent.id, elem.getPosition())
+                updateChildrenPositionsAfterDelete(parent.id, elem.position)
             })
             .doOnSubscribe { repositoryManager.beginTransaction() }
             .doOnComplete {
@@ -245,14 +245,14 @@ abstract class ElemWithChildrenInteractor<TElemWithChildren, TElem>(
     private fun changeParentId(elem: Elem, lastParentId: Long?, newParentId: Long?): Completable {
         // The gap in the old parent closes first. The elem then goes last in the new parent: if it
         // has 5 children, the elem gets position 5.
-        return updateChildrenPositionsAfterDelete(lastParentId, elem.getPosition())
+        return updateChildrenPositionsAfterDelete(lastParentId, elem.position)
             .toSingleDefault(true)
             .flatMap {
                 elemIdInteractor.getChildrenCount(newParentId)
             }
             .flatMapCompletable {
                 elem.parentId = newParentId
-                elem.setPosition(it)
+                elem.position = it
                 updateChild(elem)
             }
     }
@@ -278,7 +278,7 @@ abstract class ElemWithChildrenInteractor<TElemWithChildren, TElem>(
     protected abstract fun interactorGetElemById(id: Long?): Maybe<TElem>
     protected abstract fun createElemWithChildren(elem: TElem): ElemWithChildren
     protected abstract fun getChildren(parent: ElemWithChildren): Single<List<Elem>>
-    protected abstract fun updateChild(elem: Elem): Completable
+    abstract fun updateChild(elem: Elem): Completable
     protected abstract fun insertChild(elem: Elem): Completable
     protected abstract fun deleteChild(elem: Elem): Completable
     protected abstract fun updateChildrenPositionsAfterDelete(parentId: Long?, deletedPosition: Int): Completable

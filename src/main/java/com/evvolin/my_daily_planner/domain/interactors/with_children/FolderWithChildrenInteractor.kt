@@ -80,7 +80,7 @@ class FolderWithChildrenInteractor(
     override fun createElemWithChildren(elem: Folder): ElemWithChildren =
             FolderWithChildren(elem)
 
-    fun getUpdateEvent(): PublishSubject<Elem> = folderInteractor.updateEvent
+    val updateEvent: PublishSubject<Elem> get() = folderInteractor.updateEvent
 
     /**
      * Each hit is wrapped through initElemWithChildren, and a hit whose Maybe completes empty is

@@ -65,7 +65,7 @@ class TaskWithChildrenInteractor(
     override fun createElemWithChildren(elem: Task): ElemWithChildren =
             TaskWithChildren(elem)
 
-    fun getUpdateEvent(): PublishSubject<Elem> = taskInteractor.updateEvent
+    val updateEvent: PublishSubject<Elem> get() = taskInteractor.updateEvent
 
     /**
      * Hits whose initElemWithChildren Maybe is empty are dropped, and results may arrive out of

@@ -91,23 +91,18 @@ class FolderWithFullChildrenInteractor(
      * The event getters return folderWithChildrenInteractor's own subjects, so subscribers here
      * share emissions with subscribers there.
      */
-    override fun getChangeParentEvent(): PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData> {
-        return folderWithChildrenInteractor.changeParentEvent
-    }
+    override val changeParentEvent: PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData>
+        get() = folderWithChildrenInteractor.changeParentEvent
 
-    fun getDeleteElemEvent(): PublishSubject<Elem> {
-        return folderWithChildrenInteractor.deleteElemEvent
-    }
+    val deleteElemEvent: PublishSubject<Elem>
+        get() = folderWithChildrenInteractor.deleteElemEvent
 
-    fun getAppendElemEvent(): PublishSubject<Elem> {
-        return folderWithChildrenInteractor.appendElemEvent
-    }
+    val appendElemEvent: PublishSubject<Elem>
+        get() = folderWithChildrenInteractor.appendElemEvent
 
-    override fun getMoveElemEvent(): PublishSubject<ElemWithChildrenInteractor.MoveElemEventData> {
-        return folderWithChildrenInteractor.moveElemEvent
-    }
+    override val moveElemEvent: PublishSubject<ElemWithChildrenInteractor.MoveElemEventData>
+        get() = folderWithChildrenInteractor.moveElemEvent
 
-    fun getUpdateEvent(): PublishSubject<Elem> {
-        return folderWithChildrenInteractor.updateEvent
-    }
+    val updateEvent: PublishSubject<Elem>
+        get() = folderWithChildrenInteractor.updateEvent
 }

@@ -68,24 +68,19 @@ class TaskWithFullChildrenInteractor(
      * The event getters hand out taskWithChildrenInteractor's own subjects, so emissions are
      * shared with its other subscribers.
      */
-    override fun getChangeParentEvent(): PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData> {
-        return taskWithChildrenInteractor.changeParentEvent
-    }
+    override val changeParentEvent: PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData>
+        get() = taskWithChildrenInteractor.changeParentEvent
 
-    fun getDeleteElemEvent(): PublishSubject<Elem> {
-        return taskWithChildrenInteractor.deleteElemEvent
-    }
+    val deleteElemEvent: PublishSubject<Elem>
+        get() = taskWithChildrenInteractor.deleteElemEvent
 
-    fun getAppendElemEvent(): PublishSubject<Elem> {
-        return taskWithChildrenInteractor.appendElemEvent
-    }
+    val appendElemEvent: PublishSubject<Elem>
+        get() = taskWithChildrenInteractor.appendElemEvent
 
-    override fun getMoveElemEvent(): PublishSubject<ElemWithChildrenInteractor.MoveElemEventData> {
-        return taskWithChildrenInteractor.moveElemEvent
-    }
+    override val moveElemEvent: PublishSubject<ElemWithChildrenInteractor.MoveElemEventData>
+        get() = taskWithChildrenInteractor.moveElemEvent
 
-    fun getUpdateEvent(): PublishSubject<Elem> {
-        return taskWithChildrenInteractor.updateEvent
-    }
+    val updateEvent: PublishSubject<Elem>
+        get() = taskWithChildrenInteractor.updateEvent
 
 }

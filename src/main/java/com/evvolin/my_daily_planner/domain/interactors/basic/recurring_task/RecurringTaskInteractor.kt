@@ -60,12 +60,11 @@ class RecurringTaskInteractor(
             .defaultIfEmpty(
                 RecurringTaskTemplate(
                     name = "template",
-                    updateTime = 0L,
-                    creationTime = 0L,
-                    repeatType = 0,
-                    repeatInterval = 1,
-                    repeatDaysMask = 0,
-                    repeatDays = ""
+                    startDateCode = 0L,
+                    periodType = 0,
+                    interval = 1,
+                    weekDays = 0,
+                    monthDays = ""
                 )
             )
             .flatMapSingle {

@@ -63,7 +63,7 @@ class RecurringFolderTemplateWithChildrenInteractor(private val folderInteractor
     /**
      * Exposes the folder interactor's subject as is; this class emits nothing on it itself.
      */
-    fun getUpdateEvent(): PublishSubject<Elem> = folderInteractor.getUpdateEvent()
+    val updateEvent: PublishSubject<Elem> get() = folderInteractor.updateEvent
 
     override fun insertChild(elem: Elem): Completable {
         // Only the two template types are accepted. Any other Elem throws here, when the

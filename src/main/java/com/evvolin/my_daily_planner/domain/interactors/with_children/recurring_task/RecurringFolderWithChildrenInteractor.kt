@@ -175,7 +175,6 @@ class RecurringFolderWithChildrenInteractor(
      * This exposes the recurring folder interactor's own subject, so subscribers get only the
      * events that interactor publishes.
      */
-    fun getUpdateEvent(): PublishSubject<Elem> {
-        return recurringFolderInteractor.getUpdateEvent()
-    }
+    val updateEvent: PublishSubject<Elem>
+        get() = recurringFolderInteractor.updateEvent
 }

@@ -111,7 +111,6 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
     /**
      * Subscribers receive only the events published by the template interactor's subject.
      */
-    fun getUpdateEvent(): PublishSubject<Elem> {
-        return taskInteractor.getUpdateEvent()
-    }
+    val updateEvent: PublishSubject<Elem>
+        get() = taskInteractor.updateEvent
 }

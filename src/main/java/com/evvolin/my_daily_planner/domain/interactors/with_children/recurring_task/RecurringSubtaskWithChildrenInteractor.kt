@@ -86,7 +86,7 @@ class RecurringSubtaskWithChildrenInteractor(
      * The getter asks taskInteractor on every access; nothing is cached here.
      */
     val updateEvent: PublishSubject<Elem>
-        get() = taskInteractor.getUpdateEvent()
+        get() = taskInteractor.updateEvent
 
 
     /**

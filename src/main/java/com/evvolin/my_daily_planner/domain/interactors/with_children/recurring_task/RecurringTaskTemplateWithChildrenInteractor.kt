@@ -107,7 +107,7 @@ class RecurringTaskTemplateWithChildrenInteractor(
      * not routed through this property.
      */
     val updateEvent: PublishSubject<Elem>
-        get() = taskInteractor.getUpdateEvent()
+        get() = taskInteractor.updateEvent
 
 
     /**

@@ -102,7 +102,7 @@ class RecurringTaskWithChildrenInteractor(
      * routed through this property.
      */
     val updateEvent: PublishSubject<Elem>
-        get() = taskInteractor.getUpdateEvent()
+        get() = taskInteractor.updateEvent
 
 
     /**

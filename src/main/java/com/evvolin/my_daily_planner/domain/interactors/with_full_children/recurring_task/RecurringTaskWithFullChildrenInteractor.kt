@@ -78,9 +78,8 @@ class RecurringTaskWithFullChildrenInteractor(
         return taskWithChildrenInteractor.search(searchText)
     }
 
-    override fun getChangeParentEvent(): PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData> {
-        return taskWithChildrenInteractor.changeParentEvent
-    }
+    override val changeParentEvent: PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData>
+        get() = taskWithChildrenInteractor.changeParentEvent
 
     /**
      * Returns the subject owned by taskWithChildrenInteractor, so subscribers here also see
@@ -92,9 +91,8 @@ class RecurringTaskWithFullChildrenInteractor(
     val deleteElemEvent: PublishSubject<Elem>
         get() = taskWithChildrenInteractor.deleteElemEvent
 
-    override fun getMoveElemEvent(): PublishSubject<ElemWithChildrenInteractor.MoveElemEventData> {
-        return taskWithChildrenInteractor.moveElemEvent
-    }
+    override val moveElemEvent: PublishSubject<ElemWithChildrenInteractor.MoveElemEventData>
+        get() = taskWithChildrenInteractor.moveElemEvent
 
     val updateEvent: PublishSubject<Elem>
         get() = taskWithChildrenInteractor.updateEvent
