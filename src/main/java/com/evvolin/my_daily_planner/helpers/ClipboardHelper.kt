@@ -41,14 +41,14 @@ class ClipboardHelper(
         buffer.clear()
 
         elems.forEach { elem ->
-            buffer.add(elem.clone)
+            buffer.add(elem.getClone())
         }
     }
 
     fun paste(parent: ElemWithChildren): Completable {
         val transactionManager = elemHelper.dayWithChildrenInteractor.repositoryManager
         // Takes the parent's clone when paste is called, not when the Completable is subscribed.
-        val parentClone = parent.clone
+        val parentClone = parent.getClone()
         return Completable.fromCallable {
             // Reads the buffer when the work runs, so a copy made before then changes what gets
             // pasted.
@@ -63,7 +63,7 @@ class ClipboardHelper(
     private fun pasteBlockingGet(parent: ElemWithChildren, elems: LinkedList<ElemWithFullChildren>) {
         // The parent is not validated here.
         elems.forEach { elem ->
-            val baseElem = elem.elem.clone
+            val baseElem = elem.elem.getClone()
 
             // Keeps the old parent so notification dates can be recalculated after the move.
             val oldParentId = baseElem.parentId

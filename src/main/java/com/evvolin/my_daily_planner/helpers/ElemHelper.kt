@@ -169,7 +169,7 @@ class ElemHelper(
     // The when branches are tested top to bottom. A subtype listed below its supertype would get
     // the supertype's interactor. The outer cast is unchecked because of erasure, so a mismatch
     // surfaces only where the interactor uses the element.
-    fun getElemInteractor(elem: Elem): ElemInteractor<Elem, ElemWithChildren> = when (elem) {
+    fun getElemInteractor(elem: Elem): ElemInteractor = when (elem) {
         is Day -> {
             dayInteractor
         }
@@ -200,7 +200,7 @@ class ElemHelper(
         else -> {
             throw UndefineElemTypeException()
         }
-    } as ElemInteractor<Elem, ElemWithChildren>
+    } as ElemInteractor
 
     // Only task-like types have a CommonTaskInteractor. Day, Folder and the recurring folder types
     // throw UndefineElemTypeException.
@@ -387,7 +387,7 @@ class ElemHelper(
     // Unchecked for the same reason as the with-children dispatch. It throws for types outside the
     // nine listed.
     @Suppress("UNCHECKED_CAST")
-    fun getElemWithFullChildrenInteractor(elem: Elem): ElemWithFullChildrenInteractor<ElemWithFullChildren, Elem> = when (elem) {
+    fun getElemWithFullChildrenInteractor(elem: Elem): ElemWithFullChildrenInteractor = when (elem) {
         is Day -> {
             dayWithFullChildrenInteractor
         }
@@ -418,15 +418,15 @@ class ElemHelper(
         else -> {
             throw UndefineElemTypeException()
         }
-    } as ElemWithFullChildrenInteractor<ElemWithFullChildren, Elem>
+    } as ElemWithFullChildrenInteractor
 
     // Lets callers holding a with-children wrapper reach the full-children interactor of the same
     // element type.
-    fun getElemWithFullChildrenInteractor(elem: ElemWithChildren): ElemWithFullChildrenInteractor<ElemWithFullChildren, Elem> {
+    fun getElemWithFullChildrenInteractor(elem: ElemWithChildren): ElemWithFullChildrenInteractor {
         return getElemWithFullChildrenInteractor(elem.elem)
     }
 
-    fun getElemWithFullChildrenInteractor(elem: ElemWithFullChildren): ElemWithFullChildrenInteractor<ElemWithFullChildren, Elem> {
+    fun getElemWithFullChildrenInteractor(elem: ElemWithFullChildren): ElemWithFullChildrenInteractor {
         return getElemWithFullChildrenInteractor(elem.elem)
     }
 

@@ -2,6 +2,7 @@ package com.evvolin.my_daily_planner.domain.recurring_task_manager
 
 import com.evvolin.common_library.helpers.SchedulersHelper
 import com.evvolin.common_library.util.Sf
+import com.evvolin.my_daily_planner.domain.entities.basic.Day
 import com.evvolin.my_daily_planner.domain.entities.basic.Elem
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolder
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolderTemplate
@@ -196,7 +197,7 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.parentId)
             .filter {
                 it.any {
-                    it.date?.let { date -> Sf.dateResetTime(date) } == Sf.today
+                    (it as? Day)?.date?.let { date -> Sf.dateResetTime(date) } == Sf.today
                 }
             }
             .flatMapCompletable { deleteRecurringFolder(recurringFolder) }
@@ -402,7 +403,7 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.parentId)
             .filter { elemList ->
                 elemList.all {
-                    it.date?.let { Sf.dateResetTime(it) }
+                    (it as? Day)?.date?.let { Sf.dateResetTime(it) }
                         ?.let { Sf.today.time < it.time }
                         ?: false
                 }
@@ -466,7 +467,7 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.id)
             .filter { pathList ->
                 pathList.all {
-                    it.date?.let { Sf.dateResetTime(it) }
+                    (it as? Day)?.date?.let { Sf.dateResetTime(it) }
                         ?.let { Sf.today.time < it.time }
                         ?: false
                 }

@@ -1,7 +1,5 @@
 package com.evvolin.my_daily_planner.domain.recurring_task_manager
 
-import com.evvolin.my_daily_planner.dagger.AppComponent
-
 object StaticRecurringFolderManager {
     private lateinit var recurringFolderManager: RecurringFolderManager
 
@@ -15,7 +13,7 @@ object StaticRecurringFolderManager {
     /**
      * Must run before any get. A later call replaces the held manager.
      */
-    fun init(appComponent: AppComponent) {
-        recurringFolderManager = appComponent.recurringFolderManager
+    fun init(recurringFolderManager: RecurringFolderManager) {
+        this.recurringFolderManager = recurringFolderManager
     }
 }

@@ -39,7 +39,7 @@ class FolderInteractor constructor(
     }
 
     override fun repositorySearch(searchText: String): Single<List<DataLayerFolder>> {
-        return folderRepository.search(searchText)
+        return folderRepository.search(searchText).map { it }
     }
 
     override fun repositoryGetAll(parentId: Long?): Single<List<DataLayerFolder>> {

@@ -133,7 +133,7 @@ abstract class ElemWithFullChildrenCommonInteractor<
                 .flatMapMaybe { elem ->
                     loadChildren(createElemWithFullChildren(elem) as ElemWithFullChildren, 0)
                 }
-                .map {
+                .map<TElemWithFullChildren> {
                     finishLoadChildren(it as ElemWithFullChildren)
                     it
                 }

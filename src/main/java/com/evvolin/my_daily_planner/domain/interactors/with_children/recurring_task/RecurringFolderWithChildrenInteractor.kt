@@ -52,7 +52,7 @@ class RecurringFolderWithChildrenInteractor(
             .toList()
     }
 
-    override fun getChildren(parent: ElemWithChildren): Single<MutableList<Elem>> {
+    override fun getChildren(parent: ElemWithChildren): Single<List<Elem>> {
         // The list is created once per getChildren call and filled by the chain below. Folders
         // come first in the result, then tasks.
         val list = LinkedList<Elem>()

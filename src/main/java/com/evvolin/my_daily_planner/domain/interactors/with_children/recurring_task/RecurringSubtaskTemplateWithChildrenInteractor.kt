@@ -47,7 +47,7 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
     /**
      * Only one query is needed because every child is a template from the same interactor.
      */
-    override fun getChildren(parent: ElemWithChildren): Single<MutableList<Elem>> {
+    override fun getChildren(parent: ElemWithChildren): Single<List<Elem>> {
         return taskInteractor.getAllElems(parent.id)
     }
 

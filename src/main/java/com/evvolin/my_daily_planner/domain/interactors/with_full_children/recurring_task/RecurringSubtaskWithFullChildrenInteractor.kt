@@ -31,7 +31,7 @@ class RecurringSubtaskWithFullChildrenInteractor(
      * delegate's emissions.
      */
     val updateEvent get() = subtaskWithChildrenInteractor.updateEvent
-    override fun withChildrenInteractorGetById(id: Long?): Maybe<RecurringSubtaskWithChildren?> {
+    override fun withChildrenInteractorGetById(id: Long?): Maybe<RecurringSubtaskWithChildren> {
         return subtaskWithChildrenInteractor.getById(id)
     }
     override fun withChildrenInteractorSearch(searchText: String): Single<List<RecurringSubtaskWithChildren>> {
@@ -52,7 +52,7 @@ class RecurringSubtaskWithFullChildrenInteractor(
     }
     override val changeParentEvent: PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData>
         get() = subtaskWithChildrenInteractor.changeParentEvent
-    override fun getChildWithFullChildren(elem: Elem, deep: Int): Maybe<ElemWithFullChildren?> {
+    override fun getChildWithFullChildren(elem: Elem, deep: Int): Maybe<ElemWithFullChildren> {
         // Children resolve through this same interactor's getById with deep passed unchanged; map
         // only widens the result to ElemWithFullChildren?.
         return getById(elem.id, deep).map { it }

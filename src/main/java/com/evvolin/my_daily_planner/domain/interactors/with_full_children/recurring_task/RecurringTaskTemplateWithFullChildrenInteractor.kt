@@ -33,7 +33,7 @@ class RecurringTaskTemplateWithFullChildrenInteractor(
      * A getter that re-reads the delegate's subject on each access.
      */
     val updateEvent get() = taskTemplateWithChildrenInteractor.updateEvent
-    override fun withChildrenInteractorGetById(id: Long?): Maybe<RecurringTaskTemplateWithChildren?> {
+    override fun withChildrenInteractorGetById(id: Long?): Maybe<RecurringTaskTemplateWithChildren> {
         return taskTemplateWithChildrenInteractor.getById(id)
     }
     override fun withChildrenInteractorSearch(searchText: String): Single<List<RecurringTaskTemplateWithChildren>> {
@@ -55,7 +55,7 @@ class RecurringTaskTemplateWithFullChildrenInteractor(
     }
     override val changeParentEvent: PublishSubject<ElemWithChildrenInteractor.ChangeParentEventData>
         get() = taskTemplateWithChildrenInteractor.changeParentEvent
-    override fun getChildWithFullChildren(elem: Elem, deep: Int): Maybe<ElemWithFullChildren?> {
+    override fun getChildWithFullChildren(elem: Elem, deep: Int): Maybe<ElemWithFullChildren> {
         // Child lookup uses the subtask-template interactor with the same deep; map only widens
         // the type.
         return subtaskTemplateWithFullChildrenInteractor.getById(elem.id, deep).map { it }
