@@ -52,7 +52,7 @@ class RecurringFolderWithChildrenInteractor(
             .toList()
     }
 
-    override fun getChildren(parent: ElemWithChildren): Single<MutableList<Elem>> {
+    override fun getChildren(parent: ElemWithChildren): Single<List<Elem>> {
         // The list is created once per getChildren call and filled by the chain below. Folders
         // come first in the result, then tasks.
         val list = LinkedList<Elem>()
@@ -175,7 +175,6 @@ class RecurringFolderWithChildrenInteractor(
      * This exposes the recurring folder interactor's own subject, so subscribers get only the
      * events that interactor publishes.
      */
-    fun getUpdateEvent(): PublishSubject<Elem> {
-        return recurringFolderInteractor.getUpdateEvent()
-    }
+    val updateEvent: PublishSubject<Elem>
+        get() = recurringFolderInteractor.updateEvent
 }
