@@ -14,6 +14,7 @@ import com.evvolin.my_daily_planner.databinding.HolderShowIconHelpDialogBindingI
 import com.evvolin.my_daily_planner.databinding.HomeItemHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HowToCompleteTaskWithSwipeHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
+import com.evvolin.my_daily_planner.databinding.SearchActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 
@@ -39,6 +40,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.home_item_help_dialog, "home_item_help_dialog", HomeItemHelpDialogBindingImpl::new);
     layout(R.layout.how_to_complete_task_with_swipe_help_dialog, "how_to_complete_task_with_swipe_help_dialog", HowToCompleteTaskWithSwipeHelpDialogBindingImpl::new);
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
+    layout(R.layout.search_activity, "search_activity", SearchActivityBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
     layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
   }
