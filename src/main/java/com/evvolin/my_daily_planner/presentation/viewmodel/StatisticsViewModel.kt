@@ -300,7 +300,7 @@ class StatisticsViewModel(
 
     fun initLast365Days() {
         visibleDateBlock.value = View.GONE
-        startDate = Sf.dateMinusDay(Sf.today, 364)
+        startDate = Sf.dateMinusDay(Sf.today, 359)
         finishDate = Sf.today
         initXAxisLabels(false, true)
         loadDays(true)
