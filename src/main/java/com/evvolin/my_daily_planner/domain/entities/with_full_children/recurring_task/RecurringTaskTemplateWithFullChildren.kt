@@ -87,13 +87,13 @@ class RecurringTaskTemplateWithFullChildren(val taskWithChildren: RecurringTaskT
         return taskWithChildren.getStrDate(context)
     }
 
-    fun getRecurringTaskCount(): Int {
+    val recurringTaskCount: Int get() {
         return taskWithChildren.recurringTaskCount
     }
 
     private fun calcProgress(): Int {
         // todo прибылить кэш, использовать в классах с дочерними вложеннными полны дочерьими, и не пересчитывать каждый раз в методе calcProgress, а проверять кеш
-        val childsCount = getRecurringTaskCount()
+        val childsCount = recurringTaskCount
         // A stored count of 0 reports full progress; -1 reports none.
         if (childsCount == 0) return 100
         if (childsCount == -1) return 0

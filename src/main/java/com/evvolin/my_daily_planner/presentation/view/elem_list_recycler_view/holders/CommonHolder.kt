@@ -13,17 +13,13 @@ abstract class CommonHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     /**
      * Можно ли перемещать холдер
      */
-    open fun isAccessMoving(): Boolean {
-        // Dragging is denied by default; holders that allow it must override.
-        return false
-    }
+    // Dragging is denied by default; holders that allow it must override.
+    open val isAccessMoving: Boolean get() = false
 
     /**
      * Аналогично [isAccessMoving], только проверка для swipe вправо
      */
-    open fun isAccessSwipingToRight(): Boolean {
-        // Swiping right is denied by default as well.
-        return false
-    }
+    // Swiping right is denied by default as well.
+    open val isAccessSwipingToRight: Boolean get() = false
 
 }

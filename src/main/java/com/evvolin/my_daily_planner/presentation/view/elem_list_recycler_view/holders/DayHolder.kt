@@ -24,7 +24,7 @@ class DayHolder(
     init {
         // The helper decides what a day shows and only reports the values; these callbacks copy
         // each one to the bound views.
-        holderHelper.setListener(object : DayHolderHelper.Listener {
+        holderHelper.listener = object : DayHolderHelper.Listener {
             override fun setLinearLayoutEmptyImageViewVisibility(visibility: Int) {
                 ui.linearLayoutEmptyImage.visibility = visibility
             }
@@ -49,7 +49,7 @@ class DayHolder(
                 ui.progressBar.setProgressWithText(progress, progressText)
                 ui.progressBar.setProgressColor(color)
             }
-        })
+        }
     }
 
     override fun bind(

@@ -51,7 +51,7 @@ class FolderHolder(basicBackground: Int, itemView: View) :
     init {
         val context = itemView.context
         holderHelper = FolderHolderHelper(context)
-        holderHelper.setBasicFolderListener(object : BasicFolderHolderHelper.BasicFolderListener{
+        holderHelper.basicFolderListener = object : BasicFolderHolderHelper.BasicFolderListener{
             override fun linearLayoutProgressBarSetVisibility(visibility: Int) {
                 ui.linearLayoutProgressBar.visibility = visibility
             }
@@ -89,6 +89,6 @@ class FolderHolder(basicBackground: Int, itemView: View) :
             override fun setPositions(text: String) {
                 ui.textViewPosition.text = text
             }
-        })
+        }
     }
 }

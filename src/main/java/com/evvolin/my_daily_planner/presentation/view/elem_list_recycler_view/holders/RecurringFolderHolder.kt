@@ -52,7 +52,7 @@ class RecurringFolderHolder(basicBackground: Int, itemView: View) :
     init {
         val context = itemView.context
         holderHelper = RecurringFolderHolderHelper(context)
-        holderHelper.setBasicFolderListener(object : BasicFolderHolderHelper.BasicFolderListener{
+        holderHelper.basicFolderListener = object : BasicFolderHolderHelper.BasicFolderListener{
             override fun linearLayoutProgressBarSetVisibility(visibility: Int) {
                 ui.linearLayoutProgressBar.visibility = visibility
             }
@@ -90,6 +90,6 @@ class RecurringFolderHolder(basicBackground: Int, itemView: View) :
             override fun setPositions(text: String) {
                 ui.textViewPosition.text = text
             }
-        })
+        }
     }
 }

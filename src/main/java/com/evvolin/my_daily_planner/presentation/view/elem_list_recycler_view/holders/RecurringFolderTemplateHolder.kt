@@ -70,22 +70,22 @@ class RecurringFolderTemplateHolder(basicBackground:Int, itemView: View): ElemHo
         }
     }
 
-    override fun getMainLinearLayout(): LinearLayout = ui.mainLinearLayout
+    override val mainLinearLayout: LinearLayout get() = ui.mainLinearLayout
 
-    override fun getHideChildrenView(): View = ui.linearLayoutHide
+    override val hideChildrenView: View get() = ui.linearLayoutHide
 
-    override fun getHolderDataView(): View = ui.linearLayoutData
+    override val holderDataView: View get() = ui.linearLayoutData
 
-    override fun getMenuView(): View = ui.linearLayoutMenu
+    override val menuView: View get() = ui.linearLayoutMenu
 
-    override fun getShowChildrenView(): View = ui.linearLayoutShow
+    override val showChildrenView: View get() = ui.linearLayoutShow
 
-    override fun getTextViewName(): TextView = ui.textViewName
+    override val textViewName: TextView get() = ui.textViewName
 
     /**
      * Template folders can always be dragged to reorder, whatever their content.
      */
-    override fun isAccessMoving(): Boolean = true
+    override val isAccessMoving: Boolean get() = true
 
     override fun bind(
         elem: ElemWithFullChildren,

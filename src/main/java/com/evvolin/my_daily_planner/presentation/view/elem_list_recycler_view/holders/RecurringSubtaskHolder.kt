@@ -84,29 +84,29 @@ class RecurringSubtaskHolder(basicBackground:Int, itemView: View): CommonTaskHol
         }
     }
 
-    override fun getMainLinearLayout(): LinearLayout = ui.mainLinearLayout
+    override val mainLinearLayout: LinearLayout get() = ui.mainLinearLayout
 
-    override fun getHideChildrenView(): View = ui.linearLayoutHide
+    override val hideChildrenView: View get() = ui.linearLayoutHide
 
-    override fun getHolderDataView(): View = ui.linearLayoutData
+    override val holderDataView: View get() = ui.linearLayoutData
 
-    override fun getMenuView(): View = ui.linearLayoutMenu
+    override val menuView: View get() = ui.linearLayoutMenu
 
-    override fun getShowChildrenView(): View = ui.linearLayoutShow
+    override val showChildrenView: View get() = ui.linearLayoutShow
 
-    override fun getTextViewName(): TextView = ui.textViewName
+    override val textViewName: TextView get() = ui.textViewName
 
-    override fun getLinearLayoutCheckbox(): LinearLayout = ui.linearLayoutCheckbox
+    override val linearLayoutCheckbox: LinearLayout get() = ui.linearLayoutCheckbox
 
-    override fun getCheckbox(): CheckBox = ui.checkBox
+    override val checkbox: CheckBox get() = ui.checkBox
 
-    override fun isAccessMoving(): Boolean = true
+    override val isAccessMoving: Boolean get() = true
 
     /**
      * Right swipe is allowed only when there are no children. For example, a subtask with two
      * children cannot be swiped right.
      */
-    override fun isAccessSwipingToRight(): Boolean = elem.childCount() == 0
+    override val isAccessSwipingToRight: Boolean get() = elem.childCount() == 0
 
     override fun bind(
         elem: ElemWithFullChildren,

@@ -39,7 +39,7 @@ class RecurringSubtaskTemplateHolder(basicBackground: Int, itemView: View):
         // every bound item.
         ui.textViewDescription.visibility = View.GONE
 
-        holderHelper.setListener(object : RecurringSubtaskTemplateHolderHelper.Listener{
+        holderHelper.listener = object : RecurringSubtaskTemplateHolderHelper.Listener{
             override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                 ui.checkBox.isChecked = checked
                 CheckBoxHelper.updateButtonDrawableTint(ui.checkBox, checkBoxColor)
@@ -97,7 +97,7 @@ class RecurringSubtaskTemplateHolder(basicBackground: Int, itemView: View):
             override fun setTimeVisibility(visibility: Int) {
                 ui.linearLayoutTime.visibility = visibility
             }
-        })
+        }
     }
 
     /**

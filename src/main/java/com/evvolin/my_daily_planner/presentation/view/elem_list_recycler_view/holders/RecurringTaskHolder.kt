@@ -31,7 +31,7 @@ class RecurringTaskHolder(basicBackground: Int, itemView: View):
         // No visibilities are forced here. Checkbox, progress bar, time and canceled icon keep
         // their layout defaults until the helper sets them.
         holderHelper = RecurringTaskHolderHelper(itemView.context).apply {
-            setListener(object : RecurringTaskHolderHelper.Listener{
+            listener = object : RecurringTaskHolderHelper.Listener{
                 override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                     ui.checkBox.isChecked = checked
                     CheckBoxHelper.updateButtonDrawableTint(ui.checkBox, checkBoxColor)
@@ -94,7 +94,7 @@ class RecurringTaskHolder(basicBackground: Int, itemView: View):
                 override fun setTimeVisibility(visibility: Int) {
                     ui.linearLayoutTime.visibility = visibility
                 }
-            })
+            }
         }
     }
 

@@ -30,7 +30,7 @@ class RecurringTaskTemplateHolder(
      * to one view.
      */
     init {
-        holderHelper.setListener(object : RecurringTaskTemplateHolderHelper.Listener{
+        holderHelper.listener = object : RecurringTaskTemplateHolderHelper.Listener{
             override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                 // The tint is set together with the checked state, so the box colour follows each
                 // rebind.
@@ -95,7 +95,7 @@ class RecurringTaskTemplateHolder(
             override fun setTimeVisibility(visibility: Int) {
                 ui.linearLayoutTime.visibility = visibility
             }
-        })
+        }
     }
 
     /**
@@ -115,29 +115,29 @@ class RecurringTaskTemplateHolder(
     }
 
 
-    override fun getCheckbox(): CheckBox = ui.checkBox
+    override val checkbox: CheckBox get() = ui.checkBox
 
-    override fun getHideChildrenView(): View = ui.linearLayoutHide
+    override val hideChildrenView: View get() = ui.linearLayoutHide
 
-    override fun getHolderDataView(): View = ui.linearLayoutData
+    override val holderDataView: View get() = ui.linearLayoutData
 
-    override fun getLinearLayoutCheckbox(): LinearLayout = ui.linearLayoutCheckbox
+    override val linearLayoutCheckbox: LinearLayout get() = ui.linearLayoutCheckbox
 
-    override fun getMainLinearLayout(): LinearLayout = ui.mainLinearLayout
+    override val mainLinearLayout: LinearLayout get() = ui.mainLinearLayout
 
-    override fun getMenuView(): View = ui.linearLayoutMenu
+    override val menuView: View get() = ui.linearLayoutMenu
 
-    override fun getShowChildrenView(): View = ui.linearLayoutShow
+    override val showChildrenView: View get() = ui.linearLayoutShow
 
-    override fun getTextViewName(): TextView = ui.textViewName
+    override val textViewName: TextView get() = ui.textViewName
 
     /**
      * Templates can always be dragged to reorder.
      */
-    override fun isAccessMoving(): Boolean = true
+    override val isAccessMoving: Boolean get() = true
 
     /**
      * A right swipe is allowed only for a template with no children. One child or more blocks it.
      */
-    override fun isAccessSwipingToRight(): Boolean = getElem().childCount() == 0
+    override val isAccessSwipingToRight: Boolean get() = elem.childCount() == 0
 }

@@ -28,7 +28,7 @@ class TaskHolder(
      * holder's views. Each callback only copies one value onto one view.
      */
     init {
-        holderHelper.setListener(object : TaskHolderHelper.Listener{
+        holderHelper.listener = object : TaskHolderHelper.Listener{
             override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                 // Checked state and tint are applied together so a reused row never keeps the
                 // previous task's colour.
@@ -104,7 +104,7 @@ class TaskHolder(
             override fun setTimeVisibility(visibility: Int) {
                 ui.linearLayoutTime.visibility = visibility
             }
-        })
+        }
     }
 
     /**
@@ -123,29 +123,29 @@ class TaskHolder(
         holderHelper.init(children, positions)
     }
 
-    override fun getCheckbox(): CheckBox = ui.checkBox
+    override val checkbox: CheckBox get() = ui.checkBox
 
-    override fun getHideChildrenView(): View = ui.linearLayoutHide
+    override val hideChildrenView: View get() = ui.linearLayoutHide
 
-    override fun getHolderDataView(): View = ui.linearLayoutData
+    override val holderDataView: View get() = ui.linearLayoutData
 
-    override fun getLinearLayoutCheckbox(): LinearLayout = ui.linearLayoutCheckbox
+    override val linearLayoutCheckbox: LinearLayout get() = ui.linearLayoutCheckbox
 
-    override fun getMainLinearLayout(): LinearLayout = ui.mainLinearLayout
+    override val mainLinearLayout: LinearLayout get() = ui.mainLinearLayout
 
-    override fun getMenuView(): View = ui.linearLayoutMenu
+    override val menuView: View get() = ui.linearLayoutMenu
 
-    override fun getShowChildrenView(): View = ui.linearLayoutShow
+    override val showChildrenView: View get() = ui.linearLayoutShow
 
-    override fun getTextViewName(): TextView = ui.textViewName
+    override val textViewName: TextView get() = ui.textViewName
 
-    override fun isAccessMoving(): Boolean = true
+    override val isAccessMoving: Boolean get() = true
 
     /**
      * A right swipe is allowed only for a task with no children. A task with one child or more
      * cannot be swiped right.
      */
-    override fun isAccessSwipingToRight(): Boolean = getElem().childCount() == 0
+    override val isAccessSwipingToRight: Boolean get() = elem.childCount() == 0
 
     /**
      * A tap on the description runs the same listener as a tap on the data area. The view passed

@@ -21,9 +21,9 @@ class DayHolderHelper(val context: Context) {
 
     private fun initName(day: DayWithFullChildren) {
 
-        val strDate = Sf.toLongStrDateWithShortDayOfWeek(context, day.getDate())
+        val strDate = Sf.toLongStrDateWithShortDayOfWeek(context, day.date)
 
-        if (Sf.isToday(day.getDate())) {
+        if (Sf.isToday(day.date)) {
             // Today gets the "today" string prefix, e.g. "<today>, <date>".
             listener?.setName(context.getString(R.string.today) + ", $strDate")
 
@@ -58,7 +58,7 @@ class DayHolderHelper(val context: Context) {
             val progress = day.getProgress()
             // Canceled children are left out of the total. For example, 6 children with 1 canceled
             // and 3 completed gives "3 / 5".
-            val childCount = day.childCount() - day.getCanceledCount()
+            val childCount = day.childCount() - day.canceledCount
             val progressText =
                 "${day.getCompletedCount()} / $childCount" + "  ( $progress% )"
 

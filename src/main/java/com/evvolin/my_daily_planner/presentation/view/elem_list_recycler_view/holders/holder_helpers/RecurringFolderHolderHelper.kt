@@ -14,11 +14,11 @@ class RecurringFolderHolderHelper(
     override fun getElemColor(elem: ElemWithFullChildren): Int {
         // The cast throws if elem is not a RecurringFolderWithFullChildren. Calls through init
         // always pass that type.
-        return (elem as RecurringFolderWithFullChildren).getColor()
+        return (elem as RecurringFolderWithFullChildren).color
     }
 
     override fun getElemName(elem: ElemWithFullChildren): String {
-        return (elem as RecurringFolderWithFullChildren).getName()
+        return (elem as RecurringFolderWithFullChildren).name
     }
 
     //----------------------------------init------------------------------------------------------------------------------------

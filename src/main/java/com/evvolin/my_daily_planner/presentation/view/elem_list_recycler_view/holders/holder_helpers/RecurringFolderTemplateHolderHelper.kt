@@ -13,11 +13,11 @@ class RecurringFolderTemplateHolderHelper(context: Context) :
     override fun getElemColor(elem: ElemWithFullChildren): Int {
         // The cast throws if elem is not a RecurringFolderTemplateWithFullChildren. Calls through
         // init always pass that type.
-        return (elem as RecurringFolderTemplateWithFullChildren).getColor()
+        return (elem as RecurringFolderTemplateWithFullChildren).color
     }
 
     override fun getElemName(elem: ElemWithFullChildren): String {
-        return (elem as RecurringFolderTemplateWithFullChildren).getName()
+        return (elem as RecurringFolderTemplateWithFullChildren).name
     }
 
     //----------------------------------init------------------------------------------------------------------------------------

@@ -14,7 +14,7 @@ class RecurringSubtaskHolderHelper(context: Context) :
      * RecurringSubtaskWithFullChildren throws ClassCastException.
      */
     override fun getElemColor(elem: ElemWithFullChildren): Int =
-        (elem as RecurringSubtaskWithFullChildren).getColor()
+        (elem as RecurringSubtaskWithFullChildren).color
 
     override fun getElemName(elem: ElemWithFullChildren): String =
         (elem as RecurringSubtaskWithFullChildren).name

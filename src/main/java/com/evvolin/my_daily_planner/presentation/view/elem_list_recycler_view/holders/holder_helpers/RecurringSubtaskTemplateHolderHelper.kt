@@ -15,7 +15,7 @@ class RecurringSubtaskTemplateHolderHelper(context: Context) :
             field = value
             // Also registers the value as the base listener, so both sets of callbacks go to one
             // object. Calls made while it is null are skipped.
-            setBasicTaskListener(listener)
+            basicTaskListener = listener
         }
 
     private fun initLeftPadding(positions: IntArray) {
@@ -30,7 +30,7 @@ class RecurringSubtaskTemplateHolderHelper(context: Context) :
     }
 
     override fun getElemColor(elem: ElemWithFullChildren): Int =
-        (elem as RecurringSubtaskTemplateWithFullChildren).getColor()
+        (elem as RecurringSubtaskTemplateWithFullChildren).color
 
     override fun getElemName(elem: ElemWithFullChildren): String =
         (elem as RecurringSubtaskTemplateWithFullChildren).name

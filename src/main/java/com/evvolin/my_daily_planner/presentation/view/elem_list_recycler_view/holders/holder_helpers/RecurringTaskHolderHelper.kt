@@ -15,7 +15,7 @@ class RecurringTaskHolderHelper(context: Context) :
             field = value
             // Also registers the value as the base listener, so base callbacks reach the same
             // object.
-            setBasicTaskListener(listener)
+            basicTaskListener = listener
         }
 
     /**
@@ -30,7 +30,7 @@ class RecurringTaskHolderHelper(context: Context) :
     }
 
     override fun getElemColor(elem: ElemWithFullChildren): Int =
-        (elem as RecurringTaskWithFullChildren).getColor()
+        (elem as RecurringTaskWithFullChildren).color
 
     override fun getElemName(elem: ElemWithFullChildren): String =
         (elem as RecurringTaskWithFullChildren).name
@@ -65,7 +65,7 @@ class RecurringTaskHolderHelper(context: Context) :
     override fun initStrikeText(elem: ElemWithFullChildren) {
         with(elem as RecurringTaskWithFullChildren) {
             // Canceled tasks are struck through just like completed ones.
-            val isStrikethroughText = isCompleted || isCanceled
+            val isStrikethroughText = isCompleted() || isCanceled
             initStrikeText(isStrikethroughText)
         }
     }

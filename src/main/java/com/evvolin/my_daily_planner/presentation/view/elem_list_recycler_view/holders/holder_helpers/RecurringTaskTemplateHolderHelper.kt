@@ -15,12 +15,12 @@ class RecurringTaskTemplateHolderHelper(context: Context) :
             field = value
             // Also registers the value as the base listener, so base callbacks reach the same
             // object.
-            setBasicTaskListener(listener)
+            basicTaskListener = listener
         }
 
 
     override fun getElemColor(elem: ElemWithFullChildren): Int =
-        (elem as RecurringTaskTemplateWithFullChildren).getColor()
+        (elem as RecurringTaskTemplateWithFullChildren).color
 
     override fun getElemName(elem: ElemWithFullChildren): String =
         (elem as RecurringTaskTemplateWithFullChildren).name

@@ -15,18 +15,18 @@ class TaskHolderHelper(context: Context) :
     var listener: Listener? = null
         set(value) {
             field = value
-            setBasicTaskListener(listener)
+            basicTaskListener = listener
         }
 
     private fun initDescription(elem: TaskWithFullChildren) {
         // An empty description hides the view. Otherwise the text, max lines and visibility are
         // all set on every bind.
-        if (elem.description.isEmpty()) {
+        if (elem.getDescription().isEmpty()) {
             listener?.setDescriptionVisibility(GONE)
         } else {
             // Inside with, this may be null, so each call is guarded by ?.
             with(listener) {
-                this?.setDescription(elem.description)
+                this?.setDescription(elem.getDescription())
                 this?.setDescriptionMaxLines(HoldersSettings.getHolderDescriptionMaxLines(context))
                 this?.setDescriptionVisibility(VISIBLE)
             }
@@ -37,7 +37,7 @@ class TaskHolderHelper(context: Context) :
         (elem as TaskWithFullChildren).getColor()
 
     override fun getElemName(elem: ElemWithFullChildren): String =
-        (elem as TaskWithFullChildren).name
+        (elem as TaskWithFullChildren).getName()
 
     override fun getTaskStrTime(task: ElemWithFullChildren): String =
         (task as TaskWithFullChildren).getStrTime(context)
