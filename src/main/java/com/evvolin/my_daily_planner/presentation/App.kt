@@ -1,0 +1,47 @@
+package com.evvolin.my_daily_planner.presentation
+
+import android.app.Application
+
+import com.evvolin.common_library.settings.AppSettings
+import com.evvolin.common_library.util.FirstDayOfWeekHelper
+import com.evvolin.common_library.util.TimeFormatHelper
+import com.evvolin.my_daily_planner.dagger.AppComponent
+import com.evvolin.my_daily_planner.dagger.ContextModule
+import com.evvolin.my_daily_planner.dagger.DaggerAppComponent
+import com.evvolin.my_daily_planner.domain.recurring_task_manager.StaticRecurringFolderManager
+import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper
+
+class App : Application() {
+    lateinit var appComponent: AppComponent
+
+    lateinit var billingHelper: CustomBillingHelper
+
+    override fun onCreate() {
+        super.onCreate()
+        if (AppSettings.getFirstRunAppState(this)) {
+            AppSettings.setFirstRunAppTime(this, System.currentTimeMillis())
+            AppSettings.setFirstRunAppState(this, false)
+        }
+        FirstDayOfWeekHelper.initFirstDayOfWeek(this)
+        TimeFormatHelper.initTimeFormat(this)
+        billingHelper = CustomBillingHelper(this)
+        start()
+    }
+
+    /**
+     * Builds a new object graph over the database as it is now (after a restore, for example) and
+     * starts the managers that keep recurring tasks and reminders in step with it.
+     */
+    fun restart() {
+        start()
+    }
+
+    private fun start() {
+        appComponent = DaggerAppComponent.builder().contextModule(ContextModule(this)).build()
+        StaticRecurringFolderManager.init(appComponent)
+        appComponent.recurringTaskManager.start()
+        appComponent.recurringFolderManager.start()
+        appComponent.recurringSubtaskManager.start()
+        appComponent.customNotificationManager.init()
+    }
+}
