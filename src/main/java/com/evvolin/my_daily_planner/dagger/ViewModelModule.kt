@@ -3,6 +3,7 @@ package com.evvolin.my_daily_planner.dagger
 import android.app.Application
 
 import com.evvolin.my_daily_planner.data.room.RoomDatabaseHelper
+import com.evvolin.my_daily_planner.domain.interactors.basic.DayInteractor
 import com.evvolin.my_daily_planner.domain.interactors.with_children.DayWithChildrenInteractor
 import com.evvolin.my_daily_planner.domain.interactors.with_full_children.DayWithFullChildrenInteractor
 import com.evvolin.my_daily_planner.domain.interactors.with_full_children.FolderWithFullChildrenInteractor
@@ -16,7 +17,7 @@ import com.evvolin.my_daily_planner.domain.interactors.with_full_children.recurr
 import com.evvolin.my_daily_planner.helpers.ClipboardHelper
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
-import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel
+import com.evvolin.my_daily_planner.presentation.viewmodel.ParentIdSelectorViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.StatisticsViewModel
@@ -55,17 +56,6 @@ import dagger.Provides
 class ViewModelModule {
 
     /**
-     * BackupViewModel's constructor takes the database helper first and the application second,
-     * the reverse of this method's parameters. Dagger matches provider parameters by type, so
-     * their order here can change freely. Only the argument order in the constructor call has to
-     * follow the class.
-     */
-    @Provides
-    fun provideBackupViewModel(application: Application, roomDatabaseHelper: RoomDatabaseHelper): BackupViewModel{
-        return BackupViewModel(roomDatabaseHelper, application)
-    }
-
-    /**
      * Dagger keys this binding by the return type, ToolbarElemListViewModel, and ignores the
      * method name. This is the only provider here that takes DayWithChildrenInteractor rather than
      * DayWithFullChildrenInteractor, so the graph must supply both interactor types.
@@ -86,6 +76,18 @@ class ViewModelModule {
                 elemHelper
         )
 
+    }
+
+    @Provides
+    fun provideParentIdSelectorViewModel(
+            application: Application,
+            dayWithChildrenInteractor: DayWithChildrenInteractor,
+            clipboardHelper: ClipboardHelper,
+            pathHelper: PathHelper,
+            elemHelper: ElemHelper,
+            dayInteractor: DayInteractor
+    ): ParentIdSelectorViewModel {
+        return ParentIdSelectorViewModel(application, dayWithChildrenInteractor, clipboardHelper, pathHelper, elemHelper, dayInteractor)
     }
 
     /**

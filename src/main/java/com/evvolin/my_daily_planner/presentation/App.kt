@@ -38,7 +38,7 @@ class App : Application() {
 
     private fun start() {
         appComponent = DaggerAppComponent.builder().contextModule(ContextModule(this)).build()
-        StaticRecurringFolderManager.init(appComponent)
+        StaticRecurringFolderManager.init(appComponent.recurringFolderManager)
         appComponent.recurringTaskManager.start()
         appComponent.recurringFolderManager.start()
         appComponent.recurringSubtaskManager.start()

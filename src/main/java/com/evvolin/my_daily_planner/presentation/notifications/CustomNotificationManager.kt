@@ -28,7 +28,7 @@ class CustomNotificationManager(val application: Application,
                                 private val taskNotificationHelper: TaskNotificationHelper) {
         
     private fun observeToAddNotification() {
-        notificationInteractor.getAddEvent()
+        notificationInteractor.addEvent
             .observeOn(mainThread())
             .subscribe({ notification: TaskNotification ->
                 if (notification.date.time != Sf.invalidDate.time)
@@ -60,7 +60,7 @@ class CustomNotificationManager(val application: Application,
     }
     
     private fun observeToDeleteNotification() {
-        notificationInteractor.getDeleteEvent()
+        notificationInteractor.deleteEvent
             .observeOn(mainThread())
             .subscribe({ notification: TaskNotification ->
                 NotificationAlarmManager.cancel(application, notification)

@@ -144,13 +144,13 @@ open class MainElemListViewModel(
     }
 
     private fun initProgressBarData(parent: ElemWithFullChildren) {
-        val progress = parent.progress
+        val progress = parent.getProgress()
         // With completedCount 3, childCount 4 and progress 75, this gives "3 / 4  ( 75% )".
-        val strCounter = "${parent.completedCount} / ${parent.childCount()}  ( $progress% )"
+        val strCounter = "${parent.getCompletedCount()} / ${parent.childCount()}  ( $progress% )"
         // A recurringTaskCount of -1 shows the infinity sign instead of the counter, but the bar
         // still gets the progress value.
         val text =
-            if(parent is RecurringTaskTemplateWithFullChildren && parent.recurringTaskCount == -1){
+            if(parent is RecurringTaskTemplateWithFullChildren && parent.getRecurringTaskCount() == -1){
                 "\u221e"
             }else{
                 strCounter
@@ -202,7 +202,7 @@ open class MainElemListViewModel(
     }
 
     private fun deleteElem(elemWithChildren: ElemWithFullChildren): Completable {
-        val elem = elemWithChildren.elem.clone
+        val elem = elemWithChildren.elem.getClone()
         // The delete goes through the interactor chosen for the parent, which receives the parent
         // and a clone of the elem.
         return elemHelper.getElemWithChildren(elemWithChildren.parentId)
@@ -235,7 +235,7 @@ open class MainElemListViewModel(
 
     private fun elemWithFullChildrenListToElemList(elems: LinkedList<ElemWithFullChildren>): LinkedList<Elem> {
         val result = LinkedList<Elem>()
-        elems.forEach { result.add(it.elem.clone) }
+        elems.forEach { result.add(it.elem.getClone()) }
         return result
     }
 

@@ -182,8 +182,8 @@ class StatisticsViewModel(
             }
 
 
-            val cualMonth = Sf.dateGetMonth(cualDay.getDate())
-            val nextMonth = if ((index + 1) < it.size) Sf.dateGetMonth(it[index + 1].getDate()) else cualMonth
+            val cualMonth = Sf.dateGetMonth(cualDay.date)
+            val nextMonth = if ((index + 1) < it.size) Sf.dateGetMonth(it[index + 1].date) else cualMonth
 
             // A point stays open while the next day has the same Sf.dateGetMonth value and month
             // grouping is on; it always closes on the last day. Without grouping every day is its

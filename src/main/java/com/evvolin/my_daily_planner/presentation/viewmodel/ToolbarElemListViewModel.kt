@@ -69,7 +69,7 @@ open class ToolbarElemListViewModel(
     private fun deleteElem(elemWithChildren: ElemWithFullChildren): Completable {
         // A copy of the elem is handed to the interactor of its parent, which is looked up by
         // parentId and performs the deletion.
-        val elem = elemWithChildren.elem.clone
+        val elem = elemWithChildren.elem.getClone()
         return elemHelper.getElemWithChildren(elemWithChildren.parentId)
             .flatMapCompletable {
                 elemHelper.getElemWithChildrenInteractor(it).delete(it, elem)
@@ -79,7 +79,7 @@ open class ToolbarElemListViewModel(
     private fun elemWithFullChildrenListToElemList(elems: LinkedList<ElemWithFullChildren>) : LinkedList<Elem>{
         val result = LinkedList<Elem>()
         elems.forEach {
-            result.add(it.elem.clone)
+            result.add(it.elem.getClone())
         }
 
         return result
@@ -94,12 +94,12 @@ open class ToolbarElemListViewModel(
             // an empty completed folder stays unstruck. Days never are; other elems follow
             // isCompleted.
             if (parent is FolderWithFullChildren || parent is RecurringFolderWithFullChildren || parent is RecurringFolderTemplateWithFullChildren){
-                parent.isCompleted && parent.childCount() > 0
+                parent.isCompleted() && parent.childCount() > 0
             }else{
                 if (parent is DayWithFullChildren){
                     false
                 }else{
-                    parent.isCompleted
+                    parent.isCompleted()
                 }
             }
         }
@@ -109,13 +109,13 @@ open class ToolbarElemListViewModel(
         // Example: 3 of 4 children done at 75 progress gives "3 / 4  ( 75% )", with two spaces
         // before the parenthesis.
         var progressDataText =
-            "${parent.completedCount} / ${parent.childCount()}  ( ${parent.progress}% )"
+            "${parent.getCompletedCount()} / ${parent.childCount()}  ( ${parent.getProgress()}% )"
         // A template whose recurringTaskCount is -1 shows only the infinity sign instead of
         // counts; the bar still uses parent.progress.
-        if (parent is RecurringTaskTemplateWithFullChildren && parent.recurringTaskCount == -1) {
+        if (parent is RecurringTaskTemplateWithFullChildren && parent.getRecurringTaskCount() == -1) {
             progressDataText = "\u221E"
         }
-        progressBarData.value = ProgressData(parent.progress, progressDataText)
+        progressBarData.value = ProgressData(parent.getProgress(), progressDataText)
     }
 
     private fun initSubtitle(parent: ElemWithFullChildren) {

@@ -137,7 +137,7 @@ open class CalendarViewModel(
         day: DayWithFullChildren
     ): DayView.DayViewData {
         val textColor: Int = Color.BLACK
-        val completedCount = day.completedCount
+        val completedCount = day.getCompletedCount()
         // Canceled children are left out of the count. For example, 5 children with 1 canceled and
         // 4 completed show 4 with the all-completed color. A day whose children are all canceled
         // gives 0 == 0 and also gets that color.

@@ -58,7 +58,7 @@ open class CoreCalendarListViewModel (
             field = value
 
             // The same listener is also registered with the base class.
-            setListener(value)
+            listener = value
         }
 
     var loadDaysState = false

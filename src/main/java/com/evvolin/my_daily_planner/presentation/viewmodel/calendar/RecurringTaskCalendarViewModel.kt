@@ -76,7 +76,7 @@ class RecurringTaskCalendarViewModel(
                     val color: Int
                     // Completed is checked before canceled, so an instance with both flags set is
                     // drawn green.
-                    if (existingTask!!.isCompleted) {
+                    if (existingTask!!.isCompleted()) {
                         color = ContextCompat.getColor(context, android.R.color.holo_green_dark) // Green for completed tasks
                         result = DayView.DayViewData(0, Sf.addTransparency(color, 230), false)
                     } else if (existingTask.isCanceled) {
@@ -105,7 +105,7 @@ class RecurringTaskCalendarViewModel(
     }
 
     private fun findInDay(day: DayWithFullChildren, templateId: Long?): RecurringTaskWithFullChildren? {
-        val elemWithCondition: ElemWithFullChildren? = day.deepFind { it is RecurringTaskWithFullChildren && it.templateId == templateId }
+        val elemWithCondition: ElemWithFullChildren? = day.deepFind { it is RecurringTaskWithFullChildren && it.getTemplateId() == templateId }
         return if (elemWithCondition != null) elemWithCondition as RecurringTaskWithFullChildren else null
     }
 

@@ -810,7 +810,7 @@ abstract class ElemListViewModel(
      */
     fun setCancelRecurringTask(position: Int, value: Boolean) {
         val elem = elements[position] as RecurringTaskWithFullChildren
-        elem.setCanceled(value)
+        elem.isCanceled = value
         elemHelper.recurringTaskInteractor.update(elem.elem as CommonTask)
             .subscribeOn(SchedulersHelper.db())
             .observeOn(AndroidSchedulers.mainThread())
@@ -853,7 +853,7 @@ abstract class ElemListViewModel(
     private fun moveToDate(position: Int, date: Date) {
         // Cloned so that the row's own Elem is not changed. The rows follow later, through
         // processChangeParentEvent.
-        val elem = elements[position].elem.clone
+        val elem = elements[position].elem.getClone()
         val interactor = dayWithFullChildrenInteractor.dayWithChildrenInteractor.dayInteractor
         val childrenInteractor = dayWithFullChildrenInteractor.dayWithChildrenInteractor
         interactor.getByDate(date).flatMapCompletable { day ->

@@ -53,7 +53,7 @@ class RecurringSubtaskEditorViewModel(
             time = Date(task.startTime!!)
         }
         color.value = task.color
-        notifications = task.notifications
+        setNotifications(task.notifications)
 
         initializedTaskEvent.call()
     }
@@ -83,7 +83,7 @@ class RecurringSubtaskEditorViewModel(
         // Without a template the form's date is used; a task with a template keeps its stored
         // date.
         if (initializedTask.templateId == null) {
-            updatedTask.date = date
+            updatedTask.date = getDate()!!
         } else {
             updatedTask.date = initializedTask.date
         }

@@ -54,7 +54,7 @@ class RecurringSubtaskTemplateEditorViewModel(application: Application, pathHelp
             Date(task.startTime!!)
         }
         color.value = task.color
-        notifications = task.notifications
+        setNotifications(task.notifications)
         initializedTaskEvent.call()
     }
 

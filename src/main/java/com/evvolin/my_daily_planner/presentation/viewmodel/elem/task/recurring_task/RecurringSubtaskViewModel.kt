@@ -31,8 +31,9 @@ abstract class RecurringSubtaskViewModel (application: Application, pathHelper: 
     fun createTask(): RecurringSubtask {
         // Falls back to today when no date was chosen. The day is stored as a date code, not a
         // timestamp.
-        val date = date ?: Sf.today
+        val date = getDate() ?: Sf.today
         return RecurringSubtask(
+                templateId = null,
                 dateCode = DateCodeHelper.dateToDateCode(date),
                 name = name.value!!,
                 color = color.value!!

@@ -59,9 +59,9 @@ class RecurringTaskEditorViewModel(application: Application,
         name.value = task.name
         // startTime is held as epoch millis. Null clears the time field.
         if (task.startTime == null)
-            setTime(null)
+            time = null
         else
-            setTime(Date(task.startTime!!))
+            time = Date(task.startTime!!)
         autoMove.value = task.autoMove
         color.value = task.color
 
@@ -98,7 +98,7 @@ class RecurringTaskEditorViewModel(application: Application,
             // task's own date object. This requires the editor's date to be non-null. Tasks
             // created from a template keep their stored date.
             if (initializedTask.templateId == null)
-                date.time = this@RecurringTaskEditorViewModel.date!!.time
+                date.time = this@RecurringTaskEditorViewModel.getDate()!!.time
             else
                 date = initializedTask.date
             lastModificationTime = initializedTask.lastModificationTime

@@ -58,21 +58,22 @@ class RecurringTaskTemplateEditorViewModel(application: Application,
         name.value = task.name
         // New Date instances are built so the form never shares a mutable Date with the loaded
         // template.
-        setStartDate(Date(task.startDate.time))
+        startDate = Date(task.startDate.time)
         if (task.finishDate == null)
-            setFinishDate(null)
+            finishDate = null
         else
-            setFinishDate(Date(task.finishDate!!.time))
+            finishDate = Date(task.finishDate!!.time)
         // startTime is held as epoch millis. Null clears the time field.
         if (task.startTime == null)
-            setTime(null)
+            time = null
         else
-            setTime(Date(task.startTime!!))
+            time = Date(task.startTime!!)
         color.value = task.color
 
         setNotifications(task.notifications)
 
         // All recurrence rule fields are copied so the form reproduces the template's schedule.
+        repetitionCount.value = task.repetitionCount
         periodType.value = task.periodType
         interval.value = task.interval
         weekDaysArray.value = task.weekDaysArray

@@ -105,11 +105,13 @@ abstract class RecurringTaskTemplateViewModel(
             color = color.value!!,
             periodType = periodType.value!!,
             interval =  interval.value!!,
-            startDate = DateCodeHelper.dateToDateCode(startDate),
+            startDateCode = DateCodeHelper.dateToDateCode(startDate),
             repetitionCount = repetitionCount.value!!,
             dayOfWeekOfMonthNumber = dayOfWeekOfMonthNumber.value!!,
             weekOfMonthNumber = weekOfMonthNumber.value!!,
             lastDayOfMonth = lastDayOfMonth.value!!,
+            weekDays = 0,
+            monthDays = "",
         )
         recurringTaskTemplate.weekDaysArray = weekDaysArray.value!!
         recurringTaskTemplate.monthDaysArray = monthDaysArray.value!!

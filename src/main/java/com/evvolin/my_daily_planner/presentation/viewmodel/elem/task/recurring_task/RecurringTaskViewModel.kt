@@ -53,7 +53,8 @@ abstract class RecurringTaskViewModel(
         // When getDate() returns null, the task falls back to today.
         val date = getDate() ?: Sf.today
         val task = RecurringTask(
-            date = DateCodeHelper.dateToDateCode(date),
+            templateId = null,
+            dateCode = DateCodeHelper.dateToDateCode(date),
             name = name.value!!,
             color = color.value!!,
             autoMove = autoMove.value!!,
