@@ -87,7 +87,7 @@ class StatisticsViewModel(
         val last7Days = Sf.dateMinusDay(today, 6)
         val last30Days = Sf.dateMinusDay(today, 29)
         val last180Days = Sf.dateMinusDay(today, 179)
-        val last360Days = Sf.dateMinusDay(today, 364)
+        val last360Days = Sf.dateMinusDay(today, 359)
         val strToday = Sf.toLongStrDateWithoutYear(application, today)
 
         intervalList.add(application.getString(R.string.last7Days) + ": " + Sf.toLongStrDateWithoutYear(application, last7Days) + " - " + strToday)
