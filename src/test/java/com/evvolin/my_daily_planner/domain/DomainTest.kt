@@ -45,6 +45,8 @@ class DomainTest {
     private fun <T : Any> Single<T>.get(): T = subscribeOn(Schedulers.io()).blockingGet()
     private fun <T : Any> Maybe<T>.get(): T? = subscribeOn(Schedulers.io()).blockingGet()
     private fun Completable.run() = subscribeOn(Schedulers.io()).blockingAwait()
+    /** Waits until the managers have handled the events sent so far (they run on the db scheduler). */
+    private fun drain() = Completable.complete().subscribeOn(SchedulersHelper.db()).blockingAwait()
 
     /** The graph as RoomModule, DaoModules, ServiceModules, RepositoryModules, InteractorModules,
      * HelperModules and ManagerModules build it, and App's start of the recurring managers. */
@@ -179,6 +181,7 @@ class DomainTest {
         val daily = RecurringTaskTemplate(name = "Stretch", startDateCode = start, periodType = RecurringTaskTemplate.DAY_PERIOD_TYPE, weekDays = 0, monthDays = "")
         rFolderTemplateWc.append(system, everyOther, monThu, morning).run()
         rFolderTemplateWc.append(rFolderTemplateWc.getById(morning.id).get()!!, daily).run()
+        drain()
 
         (0..6).forEach { day(it) }
         fun datesOf(template: RecurringTaskTemplate) = rTasks.getAllByTemplateId(template.id).get().map { Sf.different(today(), it.date) }.sorted()
@@ -189,7 +192,7 @@ class DomainTest {
 
         everyOther.name = "Water the plants"
         rTaskTemplates.update(everyOther).run()
-        Completable.complete().subscribeOn(SchedulersHelper.db()).blockingAwait()
+        drain()
         assertEquals(listOf("Water the plants"), rTasks.getAllByTemplateId(everyOther.id).get().map { it.name }.distinct())
     }
 }
