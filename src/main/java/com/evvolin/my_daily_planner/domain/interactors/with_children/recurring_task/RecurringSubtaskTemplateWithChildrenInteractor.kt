@@ -47,7 +47,7 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
     /**
      * Only one query is needed because every child is a template from the same interactor.
      */
-    override fun getChildren(parent: ElemWithChildren): Single<MutableList<Elem>> {
+    override fun getChildren(parent: ElemWithChildren): Single<List<Elem>> {
         return taskInteractor.getAllElems(parent.id)
     }
 
@@ -111,7 +111,6 @@ class RecurringSubtaskTemplateWithChildrenInteractor(
     /**
      * Subscribers receive only the events published by the template interactor's subject.
      */
-    fun getUpdateEvent(): PublishSubject<Elem> {
-        return taskInteractor.getUpdateEvent()
-    }
+    val updateEvent: PublishSubject<Elem>
+        get() = taskInteractor.updateEvent
 }
