@@ -16,6 +16,7 @@ import com.evvolin.my_daily_planner.databinding.HowToCompleteTaskWithSwipeHelpDi
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SearchActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.StatisticsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
     layout(R.layout.search_activity, "search_activity", SearchActivityBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
+    layout(R.layout.statistics_activity, "statistics_activity", StatisticsActivityBindingImpl::new);
     layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
   }
 

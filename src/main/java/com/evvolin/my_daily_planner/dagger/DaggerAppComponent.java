@@ -75,6 +75,8 @@ import com.evvolin.my_daily_planner.helpers.PathHelper;
 import com.evvolin.my_daily_planner.helpers.TaskNotificationHelper;
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
+import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity;
+import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.StatisticsViewModel;
@@ -835,6 +837,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CustomNotificationManager getCustomNotificationManager() {
     return provideNotificationManagerProvider.get();
+  }
+
+  @Override
+  public void inject(StatisticsActivity target) {
+    injectStatisticsActivity(target);
+  }
+
+  private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
+    StatisticsActivity_MembersInjector.injectViewModel(instance, getStatisticsViewModel());
+    return instance;
   }
 
   /**
