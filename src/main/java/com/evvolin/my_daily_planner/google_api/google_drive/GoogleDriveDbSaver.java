@@ -31,6 +31,8 @@ public class GoogleDriveDbSaver {
                 AndroidHttp.newCompatibleTransport(),
                 new GsonFactory(),
                 credential)
+                // drive.root.url points the client at another Drive server (README: the Drive stand-in)
+                .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                 .setApplicationName(mApplicationName)
                 .build();
         mRepositoryHelper = new GoogleDriveRepositoryHelper(mGoogleDriveService);

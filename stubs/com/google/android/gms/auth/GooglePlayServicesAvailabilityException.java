@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play services' GooglePlayServicesAvailabilityException (play-services-auth), which can't be had here:
+ * GoogleAccountCredential catches it; the stand-in token never throws it.
+ */
+package com.google.android.gms.auth;
+
+public class GooglePlayServicesAvailabilityException extends UserRecoverableAuthException {
+}
