@@ -3,6 +3,7 @@ package com.evvolin.my_daily_planner;
 import androidx.databinding.DataBinderMapper;
 
 import com.evvolin.common_library.TableDataBinderMapper;
+import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
   public DataBinderMapperImpl() {
     br(BR._all, "_all");
     br(BR.vm, "vm");
+    layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
   }
 
   @Override
