@@ -2,6 +2,7 @@ package com.evvolin.my_daily_planner.domain.recurring_task_manager
 
 import com.evvolin.common_library.helpers.SchedulersHelper
 import com.evvolin.common_library.util.Sf
+import com.evvolin.my_daily_planner.domain.entities.basic.Day
 import com.evvolin.my_daily_planner.domain.entities.basic.Elem
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolder
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolderTemplate
@@ -67,7 +68,7 @@ class RecurringFolderManager(
     private fun continueProcessRecurringTaskTemplateChangeParentEvent(
         taskTemplate: RecurringTaskTemplate
     ): Completable {
-        return recurringTaskManager.getRecurringTaskInteractor()
+        return recurringTaskManager.recurringTaskInteractor
             .getAllByTemplateId(taskTemplate.id)
             .toObservable()
             .flatMapIterable { it }
@@ -133,7 +134,7 @@ class RecurringFolderManager(
             .flatMapIterable { it }
             .filter { it is RecurringFolder }
             .flatMapMaybe { recurringFolderWithChildrenInteractor.initElemWithChildren(it as RecurringFolder) }
-            .filter { it.isEmpty() }
+            .filter { it.childCount() == 0 }
             .flatMapCompletable { deleteRecurringFolder(it.folder) }
     }
 
@@ -196,7 +197,7 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.parentId)
             .filter {
                 it.any {
-                    it.date?.let { date -> Sf.dateResetTime(date) } == Sf.today
+                    (it as? Day)?.date?.let { date -> Sf.dateResetTime(date) } == Sf.today
                 }
             }
             .flatMapCompletable { deleteRecurringFolder(recurringFolder) }
@@ -227,7 +228,9 @@ class RecurringFolderManager(
             .andThen(
                 Completable.defer {
                     // place the appended folder at the position of its template
-                    parentInteractor.moveChild(parent, recurringFolder.position, template.position)
+                    if (parent !is DayWithChildren && recurringFolder.position != template.position && parent.childCount() > template.position)
+                        parentInteractor.moveChild(parent, recurringFolder.position, template.position)
+                    else Completable.complete()
                 }
             )
             .toSingleDefault(recurringFolder)
@@ -246,13 +249,15 @@ class RecurringFolderManager(
             .append(parent, recurringTask as Elem)
             .andThen(Completable.defer {
                 // place the appended task at the position of its template
-                elemWithChildrenInteractor.moveChild(parent, recurringTask.position, template.position)
+                if (parent !is DayWithChildren && recurringTask.position != template.position && parent.childCount() > template.position)
+                    elemWithChildrenInteractor.moveChild(parent, recurringTask.position, template.position)
+                else Completable.complete()
             })
             .andThen(Completable.defer { recurringTaskManager.processCreatedRecurringTask(recurringTask) })
     }
 
     private fun observeToAppendChildEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getAppendElemEvent()
+        recurringFolderTemplateWithChildrenInteractor.appendElemEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
                 // Only task template appends are processed. Appends of folder templates complete
@@ -264,12 +269,12 @@ class RecurringFolderManager(
     }
 
     private fun observeToChangeParentEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getChangeParentEvent()
+        recurringFolderTemplateWithChildrenInteractor.changeParentEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
-                when (it.child) {
-                    is RecurringFolderTemplate -> processRecurringFolderTemplateChangeParentEvent(it.child as RecurringFolderTemplate)
-                    is RecurringTaskTemplate -> processRecurringTaskTemplateChangeParentEvent(it.child as RecurringTaskTemplate)
+                when (it.elem) {
+                    is RecurringFolderTemplate -> processRecurringFolderTemplateChangeParentEvent(it.elem as RecurringFolderTemplate)
+                    is RecurringTaskTemplate -> processRecurringTaskTemplateChangeParentEvent(it.elem as RecurringTaskTemplate)
                     else -> Completable.complete()
                 }.doOnComplete { finishProcessChangeParnetElemEvent.onNext(Unit) }
             }
@@ -277,12 +282,12 @@ class RecurringFolderManager(
     }
 
     private fun observeToDeleteChildEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getDeleteElemEvent()
+        recurringFolderTemplateWithChildrenInteractor.deleteElemEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
-                when (it.child) {
-                    is RecurringFolderTemplate -> processDeleteRecurringFolderTemplate(it.child as RecurringFolderTemplate)
-                    is RecurringTaskTemplate -> processDeleteRecurringTaskTemplate(it.child as RecurringTaskTemplate)
+                when (it) {
+                    is RecurringFolderTemplate -> processDeleteRecurringFolderTemplate(it)
+                    is RecurringTaskTemplate -> processDeleteRecurringTaskTemplate(it)
                     else -> Completable.complete()
                 }.doOnComplete { finishProcessDeleteElemEvent.onNext(Unit) }
             }
@@ -290,15 +295,15 @@ class RecurringFolderManager(
     }
 
     private fun observeToMoveEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getMoveElemEvent()
+        recurringFolderTemplateWithChildrenInteractor.moveElemEvent
             .observeOn(SchedulersHelper.db())
-            .filter { it.child is RecurringFolderTemplate }
+            .filter { it.parent.id != -100L }
             .flatMapCompletable { processMoveEvent(it) }
             .subscribe()
     }
 
     private fun observeToUpdateRecurringFolderTemplateEvent() {
-        recurringFolderTemplateWithChildrenInteractor.getUpdateEvent()
+        recurringFolderTemplateWithChildrenInteractor.updateEvent
             .observeOn(SchedulersHelper.db())
             .map { it as RecurringFolderTemplate }
             .flatMapCompletable { processUpdateRecurringFolderTemplate(it) }
@@ -306,7 +311,7 @@ class RecurringFolderManager(
     }
 
     private fun observeToUpdateRecurringTaskTemplateEvent() {
-        recurringTaskTemplateInteractor.getExtendedUpdateEvent()
+        recurringTaskTemplateInteractor.extendedUpdateEvent
             .observeOn(SchedulersHelper.db())
             .flatMapCompletable {
 
@@ -398,7 +403,7 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.parentId)
             .filter { elemList ->
                 elemList.all {
-                    it.date?.let { Sf.dateResetTime(it) }
+                    (it as? Day)?.date?.let { Sf.dateResetTime(it) }
                         ?.let { Sf.today.time < it.time }
                         ?: false
                 }
@@ -462,7 +467,7 @@ class RecurringFolderManager(
         return pathHelper.getPath(recurringFolder.id)
             .filter { pathList ->
                 pathList.all {
-                    it.date?.let { Sf.dateResetTime(it) }
+                    (it as? Day)?.date?.let { Sf.dateResetTime(it) }
                         ?.let { Sf.today.time < it.time }
                         ?: false
                 }
