@@ -4,6 +4,7 @@ import androidx.databinding.DataBinderMapper;
 
 import com.evvolin.common_library.TableDataBinderMapper;
 import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
   public DataBinderMapperImpl() {
     br(BR._all, "_all");
     br(BR.vm, "vm");
+    layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
     layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
   }
 

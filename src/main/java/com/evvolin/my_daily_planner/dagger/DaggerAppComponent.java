@@ -74,7 +74,10 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper;
 import com.evvolin.my_daily_planner.helpers.PathHelper;
 import com.evvolin.my_daily_planner.helpers.TaskNotificationHelper;
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager;
+import com.evvolin.my_daily_planner.presentation.view.BackupActivity;
+import com.evvolin.my_daily_planner.presentation.view.BackupActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
+import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.StatisticsViewModel;
@@ -546,6 +549,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * Receives the same RoomDatabaseHelper instance that every DAO was built from, not a separate
+   * one.
+   */
+  private BackupViewModel getBackupViewModel() {
+    return ViewModelModule_ProvideBackupViewModelFactory.proxyProvideBackupViewModel(viewModelModule, ContextModule_ProvideApplicationFactory.proxyProvideApplication(contextModule), provideRoomDbHelperProvider.get());
+  }
+
+  /**
    * Needs only ElemHelper and PathHelper, both shared with the rest of the graph.
    */
   private ElemMoverViewModel getElemMoverViewModel() {
@@ -835,6 +846,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CustomNotificationManager getCustomNotificationManager() {
     return provideNotificationManagerProvider.get();
+  }
+
+  @Override
+  public void inject(BackupActivity target) {
+    injectBackupActivity(target);
+  }
+
+  private BackupActivity injectBackupActivity(BackupActivity instance) {
+    // The injector method is named after the target's field, so renaming that field changes this
+    // call.
+    BackupActivity_MembersInjector.injectMBackupViewModel(instance, getBackupViewModel());
+    return instance;
   }
 
   /**

@@ -17,6 +17,7 @@ import com.evvolin.my_daily_planner.domain.interactors.with_full_children.recurr
 import com.evvolin.my_daily_planner.helpers.ClipboardHelper
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
+import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.ParentIdSelectorViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel
@@ -54,6 +55,17 @@ import dagger.Provides
  */
 @Module
 class ViewModelModule {
+
+    /**
+     * BackupViewModel's constructor takes the database helper first and the application second,
+     * the reverse of this method's parameters. Dagger matches provider parameters by type, so
+     * their order here can change freely. Only the argument order in the constructor call has to
+     * follow the class.
+     */
+    @Provides
+    fun provideBackupViewModel(application: Application, roomDatabaseHelper: RoomDatabaseHelper): BackupViewModel{
+        return BackupViewModel(roomDatabaseHelper, application)
+    }
 
     /**
      * Dagger keys this binding by the return type, ToolbarElemListViewModel, and ignores the
