@@ -1,0 +1,78 @@
+package com.evvolin.my_daily_planner.presentation.view
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.evvolin.common_library.view.CoreActivity
+import com.evvolin.my_daily_planner.R
+import com.evvolin.my_daily_planner.domain.entities.basic.Task
+import com.evvolin.my_daily_planner.presentation.App
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class BackupActivityTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    private fun <T : Any> Single<T>.get(): T = subscribeOn(Schedulers.io()).blockingGet()
+    private fun <T : Any> Maybe<T>.get(): T? = subscribeOn(Schedulers.io()).blockingGet()
+    private fun Completable.run() = subscribeOn(Schedulers.io()).blockingAwait()
+    private fun taskNames() = app.appComponent.taskInteractor.getAll(-101L).get().map { it.name }.sorted()
+
+    private lateinit var activity: BackupActivity
+
+    @Before
+    fun twoTasksAndTheBackupScreen() {
+        val folders = app.appComponent.folderWithChildrenInteractor
+        folders.append(folders.getById(-101L).get()!!, Task("A"), Task("B")).run()
+        activity = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+    }
+
+    /** Clicks the button and answers the document picker it opens with the file. */
+    private fun pick(buttonId: Int, file: File) {
+        activity.findViewById<android.view.View>(buttonId).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aDeviceFileBackupBringsTheSavedTasksBackAfterTheRestart() {
+        val file = tmp.newFile("backup.txt")
+        pick(R.id.saveOnDeviceButton, file)
+        val tasks = app.appComponent.taskInteractor
+        tasks.delete(tasks.getAll(-101L).get().first { it.name == "A" }).run()
+        assertEquals(listOf("B"), taskNames())
+
+        pick(R.id.restoreFromDeviceButton, file)
+        assertEquals(listOf("A", "B"), taskNames())
+        assertTrue(activity.isFinishing)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(CoreActivity.RESTART_FLAG_EXTRA, false))
+    }
+
+    @Test
+    fun aFileThatIsNotABackupIsRefusedAndTheDataKept() {
+        pick(R.id.restoreFromDeviceButton, tmp.newFile("notes.txt").apply { writeText("Shopping: milk, bread") })
+        assertEquals(listOf("A", "B"), taskNames())
+        val message = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(app.getString(R.string.fail_to_restore_backup), message.text.toString())
+    }
+}
