@@ -8,7 +8,6 @@ import com.evvolin.common_library.databinding.CircularProgressBarBindingImpl;
 import com.evvolin.common_library.databinding.CustomDatePickerDialogBindingImpl;
 import com.evvolin.common_library.databinding.CustomRangeDatePickerDialogBindingImpl;
 import com.evvolin.common_library.databinding.CustomTimePickerDialogBindingImpl;
-import com.evvolin.common_library.databinding.RateAppDialogBindingImpl;
 import com.evvolin.common_library.databinding.SeekbarDialogBindingImpl;
 import com.evvolin.common_library.databinding.YesNoDialogBindingImpl;
 
@@ -23,7 +22,6 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.custom_date_picker_dialog, "custom_date_picker_dialog", CustomDatePickerDialogBindingImpl::new);
     layout(R.layout.custom_range_date_picker_dialog, "custom_range_date_picker_dialog", CustomRangeDatePickerDialogBindingImpl::new);
     layout(R.layout.custom_time_picker_dialog, "custom_time_picker_dialog", CustomTimePickerDialogBindingImpl::new);
-    layout(R.layout.rate_app_dialog, "rate_app_dialog", RateAppDialogBindingImpl::new);
     layout(R.layout.seekbar_dialog, "seekbar_dialog", SeekbarDialogBindingImpl::new);
     layout(R.layout.yes_no_dialog, "yes_no_dialog", YesNoDialogBindingImpl::new);
   }

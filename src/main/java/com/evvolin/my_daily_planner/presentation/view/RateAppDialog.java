@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.evvolin.common_library.databinding.RateAppDialogBinding;
+import com.evvolin.my_daily_planner.databinding.RateAppDialogBinding;
 import com.evvolin.my_daily_planner.R;
 
 public class RateAppDialog extends Dialog {

@@ -5,7 +5,7 @@ import com.evvolin.common_library.settings.AppSettings
 
 class AdditionSettingsHelper : AppSettings() {
     companion object {
-        const val AUTO_MOVE_DEFAULT = ""
+        const val AUTO_MOVE_DEFAULT = "AUTO_MOVE_DEFAULT"
 
         /**
          * false is passed as the fallback when no auto-move value has been saved.

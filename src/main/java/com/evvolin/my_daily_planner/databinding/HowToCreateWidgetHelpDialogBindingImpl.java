@@ -1,4 +1,4 @@
-package com.evvolin.common_library.databinding;
+package com.evvolin.my_daily_planner.databinding;
 
 import android.view.View;
 
@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvolin.common_library.R;
+import com.evvolin.my_daily_planner.R;
 
-public class RateAppDialogBindingImpl extends RateAppDialogBinding  {
+public class HowToCreateWidgetHelpDialogBindingImpl extends HowToCreateWidgetHelpDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,19 +17,17 @@ public class RateAppDialogBindingImpl extends RateAppDialogBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.buttonRateApp, 1);
-        sViewsWithIds.put(R.id.buttonFeedback, 2);
+        sViewsWithIds.put(R.id.okButton, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RateAppDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public HowToCreateWidgetHelpDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RateAppDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HowToCreateWidgetHelpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -61,7 +59,6 @@ public class RateAppDialogBindingImpl extends RateAppDialogBinding  {
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

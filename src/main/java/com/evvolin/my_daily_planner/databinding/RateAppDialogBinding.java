@@ -1,4 +1,4 @@
-package com.evvolin.common_library.databinding;
+package com.evvolin.my_daily_planner.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvolin.common_library.R;
+import com.evvolin.my_daily_planner.R;
 
 public abstract class RateAppDialogBinding extends ViewDataBinding {
   @NonNull
