@@ -36,6 +36,7 @@ import com.evvolin.my_daily_planner.domain.system_folders.SystemFoldersManager
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.ToolbarElemListViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CalendarViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CoreCalendarListViewModel
@@ -108,6 +109,7 @@ interface AppComponent {
      * static type at the call site, so a reference typed as a supertype resolves to that
      * supertype's method, or fails to compile when none exists.
      */
+    fun inject(proVersionBuyActivity: ProVersionBuyActivity)
 
 
     /**

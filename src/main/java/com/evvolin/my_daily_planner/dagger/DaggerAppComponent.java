@@ -74,6 +74,8 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper;
 import com.evvolin.my_daily_planner.helpers.PathHelper;
 import com.evvolin.my_daily_planner.helpers.TaskNotificationHelper;
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager;
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity;
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel;
@@ -805,6 +807,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public NotificationInteractor getNotificationInteractor() {
     return provideNotificationInteractorProvider.get();
+  }
+
+  @Override
+  public void inject(ProVersionBuyActivity target) {
+    injectProVersionBuyActivity(target);
+  }
+
+  private ProVersionBuyActivity injectProVersionBuyActivity(ProVersionBuyActivity instance) {
+    ProVersionBuyActivity_MembersInjector.injectBillingHelper(instance, provideCustomBillingHelperProvider.get());
+    return instance;
   }
 
   @Override

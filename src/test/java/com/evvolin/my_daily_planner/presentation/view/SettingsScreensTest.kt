@@ -1,0 +1,72 @@
+package com.evvolin.my_daily_planner.presentation.view
+
+import android.app.Activity
+import android.util.TypedValue
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import com.evvolin.common_library.themes.ThemeManager
+import com.evvolin.common_library.view.CoreActivity
+import com.evvolin.my_daily_planner.R
+import com.evvolin.my_daily_planner.presentation.view.helps.NotificationAndAutoMoveProblemHelpDialog
+import com.evvolin.my_daily_planner.presentation.view.menu.HelpActivity
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionActivity
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
+import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingSettings
+import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingStore
+import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    @After
+    fun resetStore() = BillingStore.setPaidForTests()
+
+    private fun Activity.row(index: Int) = findViewById<LinearLayout>(R.id.actionBlockList).getChildAt(index)
+
+    private fun Activity.restartFlag() = shadowOf(this).resultIntent.getBooleanExtra(CoreActivity.RESTART_FLAG_EXTRA, false)
+
+    private fun Activity.textColorPrimary() = TypedValue().also { theme.resolveAttribute(R.attr.text_color_primary, it, true) }.data
+
+    @Test
+    fun darkThemeIsSavedAndTheRecreatedScreenUsesIt() {
+        val activity = Robolectric.buildActivity(ToDoListThemeActivity::class.java).setup().get()
+        activity.row(ThemeManager.DARK_THEME).performClick()
+        assertTrue(activity.isFinishing && activity.restartFlag())
+        val recreated = Robolectric.buildActivity(ToDoListThemeActivity::class.java).setup().get()
+        assertEquals(ContextCompat.getColor(recreated, R.color.darkThemeTextColorPrimary), recreated.textColorPrimary())
+    }
+
+    @Test
+    fun helpRowOpensItsDialog() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        activity.row(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is NotificationAndAutoMoveProblemHelpDialog && dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.okButton).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun unpaidPurchaseUnlocksNothing() {
+        val about = Robolectric.buildActivity(ProVersionActivity::class.java).setup().get()
+        about.findViewById<android.view.View>(R.id.buyProVersionBlock).performClick()
+        assertEquals(ProVersionBuyActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+
+        val buy = Robolectric.buildActivity(ProVersionBuyActivity::class.java).setup().get()
+        buy.row(0).performClick()
+        assertFalse(buy.isFinishing || buy.billingHelper.proIsActivated() || BillingSettings.getProVersionState(buy))
+
+        BillingStore.setPaidForTests(CustomBillingHelper.PRO_VERSION_FOREVER_ID)
+        buy.row(0).performClick()
+        assertTrue(buy.isFinishing && buy.restartFlag() && buy.billingHelper.proIsActivated())
+    }
+}
