@@ -26,6 +26,8 @@ import com.evvolin.my_daily_planner.databinding.RecurringTaskCalendarHelpDialogB
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
+import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +63,8 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
     layout(R.layout.why_not_working_notification_sound, "why_not_working_notification_sound", WhyNotWorkingNotificationSoundBindingImpl::new);
     layout(R.layout.why_not_working_notifications_and_automove, "why_not_working_notifications_and_automove", WhyNotWorkingNotificationsAndAutomoveBindingImpl::new);
+    layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
+    layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
   }
 
   @Override

@@ -37,6 +37,7 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
+import com.evvolin.my_daily_planner.presentation.view.BackupActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.ToolbarElemListViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CalendarViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CoreCalendarListViewModel
@@ -110,6 +111,7 @@ interface AppComponent {
      * supertype's method, or fails to compile when none exists.
      */
     fun inject(proVersionBuyActivity: ProVersionBuyActivity)
+    fun inject(backupActivity: BackupActivity)
 
 
     /**
