@@ -1,14 +1,23 @@
 package com.evvolin.my_daily_planner.presentation.view
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
 import android.util.TypedValue
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.evvolin.common_library.language.LanguageManager
 import com.evvolin.common_library.themes.ThemeManager
+import com.evvolin.common_library.util.FirstDayOfWeekHelper
+import com.evvolin.common_library.util.Sf
+import com.evvolin.common_library.util.TimeFormatHelper
 import com.evvolin.common_library.view.CoreActivity
 import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.presentation.view.helps.NotificationAndAutoMoveProblemHelpDialog
+import com.evvolin.my_daily_planner.presentation.view.menu.AdditionSettingsHelper
 import com.evvolin.my_daily_planner.presentation.view.menu.HelpActivity
+import com.evvolin.my_daily_planner.presentation.view.menu.SettingsActivity
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionActivity
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingSettings
@@ -24,6 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
@@ -35,6 +47,40 @@ class SettingsScreensTest {
     private fun Activity.restartFlag() = shadowOf(this).resultIntent.getBooleanExtra(CoreActivity.RESTART_FLAG_EXTRA, false)
 
     private fun Activity.textColorPrimary() = TypedValue().also { theme.resolveAttribute(R.attr.text_color_primary, it, true) }.data
+
+    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+    /** Opens the settings list dialog behind [blockId] and taps its row [row]. */
+    private fun choose(blockId: Int, row: Int): SettingsActivity {
+        val activity = settings()
+        activity.findViewById<View>(blockId).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        list.getChildAt(row).findViewById<View>(R.id.itemViewLinearLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return activity
+    }
+
+    @Test
+    fun settingsAreKeptAndRestartTheScreens() {
+        assertTrue(choose(R.id.firstDayOfWeekBlock, 1).restartFlag())
+        assertEquals(Calendar.MONDAY, FirstDayOfWeekHelper.firstDayOfWeek)
+
+        assertTrue(choose(R.id.timeFormatBlock, 0).restartFlag())
+        assertEquals("02:05 PM", Sf.toStrTime(settings(), GregorianCalendar(2024, 0, 1, 14, 5).time))
+
+        assertTrue(choose(R.id.localeBlock, 1).restartFlag())
+        assertEquals("de", LanguageManager.getCurrentLang(settings()))
+        assertEquals("de", settings().resources.configuration.locales[0].language)
+
+        val activity = settings()
+        activity.findViewById<View>(R.id.additionSettingsBlock).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.linearLayoutAutoMove).performClick()
+        dialog.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(AdditionSettingsHelper.getAutoMoveDefaultState(activity))
+        assertFalse(activity.isFinishing)
+    }
 
     @Test
     fun darkThemeIsSavedAndTheRecreatedScreenUsesIt() {
