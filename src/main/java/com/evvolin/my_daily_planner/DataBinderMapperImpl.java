@@ -29,6 +29,8 @@ import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBi
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
 import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.SearchActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +69,8 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.why_not_working_notifications_and_automove, "why_not_working_notifications_and_automove", WhyNotWorkingNotificationsAndAutomoveBindingImpl::new);
     layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
     layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
+    layout(R.layout.search_activity, "search_activity", SearchActivityBindingImpl::new);
+    layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
   }
 
   @Override
