@@ -23,6 +23,7 @@ import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialo
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RateAppDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskCalendarHelpDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBindingImpl;
@@ -63,6 +64,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
     layout(R.layout.rate_app_dialog, "rate_app_dialog", RateAppDialogBindingImpl::new);
     layout(R.layout.recurring_task_calendar_help_dialog, "recurring_task_calendar_help_dialog", RecurringTaskCalendarHelpDialogBindingImpl::new);
+    layout(R.layout.recurring_task_pro_dialog, "recurring_task_pro_dialog", RecurringTaskProDialogBindingImpl::new);
     layout(R.layout.settings_activity, "settings_activity", SettingsActivityBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
     layout(R.layout.why_not_working_notification_sound, "why_not_working_notification_sound", WhyNotWorkingNotificationSoundBindingImpl::new);

@@ -185,7 +185,7 @@ object InfoManager : AppSettings() {
 
     fun startDisablingAdsProDialog(activity: Activity) {
         DisablingAdsProDialog(activity).apply {
-            setListener(object : DisablingAdsProDialog.Listener {
+            listener = object : DisablingAdsProDialog.Listener {
                 override fun onStartProClicked() {
                     AppEventsHelper.reportEventWithCheckPro(
                         activity,
@@ -193,7 +193,7 @@ object InfoManager : AppSettings() {
                     )
                     startAboutProVersionActivity(activity)
                 }
-            })
+            }
             // Back and outside touches cannot close the dialog.
             setCancelable(false)
             show()
@@ -208,7 +208,7 @@ object InfoManager : AppSettings() {
 
     fun startHomeWidgetProDialog(activity: Activity) {
         HomeWidgetProDialog(activity).apply {
-            setListener(object : HomeWidgetProDialog.Listener {
+            listener = object : HomeWidgetProDialog.Listener {
                 override fun onStartProClicked() {
                     AppEventsHelper.reportEventWithCheckPro(
                         activity,
@@ -216,7 +216,7 @@ object InfoManager : AppSettings() {
                     )
                     startAboutProVersionActivity(activity)
                 }
-            })
+            }
             setCancelable(false)
             show()
             AppEventsHelper.reportEventWithCheckPro(
@@ -228,7 +228,7 @@ object InfoManager : AppSettings() {
 
     fun startBackupProDialog(activity: Activity) {
         AutoBackupProDialog(activity).apply {
-            setListener(object : AutoBackupProDialog.Listener {
+            listener = object : AutoBackupProDialog.Listener {
                 override fun onStartProClicked() {
                     AppEventsHelper.reportEventWithCheckPro(
                         activity,
@@ -236,7 +236,7 @@ object InfoManager : AppSettings() {
                     )
                     startAboutProVersionActivity(activity)
                 }
-            })
+            }
             setCancelable(false)
             show()
             AppEventsHelper.reportEventWithCheckPro(
@@ -248,7 +248,7 @@ object InfoManager : AppSettings() {
 
     fun startRecurringTaskProDialog(activity: Activity) {
         RecurringTaskProDialog(activity).apply {
-            setListener(object : RecurringTaskProDialog.Listener {
+            listener = object : RecurringTaskProDialog.Listener {
                 override fun onStartProClicked() {
                     AppEventsHelper.reportEventWithCheckPro(
                         activity,
@@ -256,7 +256,7 @@ object InfoManager : AppSettings() {
                     )
                     startAboutProVersionActivity(activity)
                 }
-            })
+            }
             setCancelable(false)
             show()
             AppEventsHelper.reportEventWithCheckPro(
@@ -268,7 +268,7 @@ object InfoManager : AppSettings() {
 
     fun startStatisticsProDialog(activity: Activity) {
         StatisticsProDialog(activity).apply {
-            setListener(object : StatisticsProDialog.Listener {
+            listener = object : StatisticsProDialog.Listener {
                 override fun onStartProClicked() {
                     AppEventsHelper.reportEventWithCheckPro(
                         activity,
@@ -276,7 +276,7 @@ object InfoManager : AppSettings() {
                     )
                     startAboutProVersionActivity(activity)
                 }
-            })
+            }
             setCancelable(false)
             show()
             AppEventsHelper.reportEventWithCheckPro(
