@@ -1,6 +1,7 @@
 package com.evvolin.my_daily_planner.presentation.view
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.util.TypedValue
@@ -14,6 +15,7 @@ import com.evvolin.common_library.util.Sf
 import com.evvolin.common_library.util.TimeFormatHelper
 import com.evvolin.common_library.view.CoreActivity
 import com.evvolin.my_daily_planner.R
+import com.evvolin.my_daily_planner.presentation.AppHelper
 import com.evvolin.my_daily_planner.presentation.view.helps.NotificationAndAutoMoveProblemHelpDialog
 import com.evvolin.my_daily_planner.presentation.view.menu.AdditionSettingsHelper
 import com.evvolin.my_daily_planner.presentation.view.menu.HelpActivity
@@ -114,5 +116,14 @@ class SettingsScreensTest {
         BillingStore.setPaidForTests(CustomBillingHelper.PRO_VERSION_FOREVER_ID)
         buy.row(0).performClick()
         assertTrue(buy.isFinishing && buy.restartFlag() && buy.billingHelper.proIsActivated())
+    }
+
+    @Test
+    fun rateDialogFeedbackWritesToSupport() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        AppHelper.startRateAppDialog(activity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonFeedback).performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO to "mailto", mail.action to mail.data!!.scheme)
     }
 }
