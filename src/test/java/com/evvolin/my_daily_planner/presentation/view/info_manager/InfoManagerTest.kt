@@ -7,12 +7,9 @@ import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.presentation.view.RateAppDialog
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionActivity
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingSettings
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 class InfoManagerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val day = 24 * 60 * 60 * 1000L
-
-    /** Nothing in the app activates AppMetrica (its key is not in the sources); the teasers report to it. */
-    @Before
-    fun activateMetrica() = YandexMetrica.activate(activity, YandexMetricaConfig.newConfigBuilder("8b7f2c4e-1d3a-4f5b-9c6d-0e1f2a3b4c5d").build())
 
     private fun nextScreen() = shadowOf(activity).nextStartedActivity?.component?.className
 
