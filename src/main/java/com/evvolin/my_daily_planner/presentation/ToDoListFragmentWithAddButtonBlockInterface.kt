@@ -21,7 +21,7 @@ import com.evvolin.my_daily_planner.presentation.view.widgets.AddButtonBlock
  * and the listener.
  */
 interface ToDoListFragmentWithAddButtonBlockInterface {
-    fun customGetActivity(): Activity?
+    fun customGetActivity(): Activity
 
     val parentForAdd: ElemWithFullChildren?
 
@@ -53,7 +53,7 @@ interface ToDoListFragmentWithAddButtonBlockInterface {
 
         // Without the pro version at most 2 recurring tasks and 2 subtasks per task are allowed
         if (parent is RecurringFolderTemplateWithFullChildren) {
-            if (systemFolder.recurringTaskTemplatesCount >= 2) {
+            if (systemFolder.getRecurringTaskTemplatesCount() >= 2) {
                 startRecurringTasksProDialog()
                 return false
             }
@@ -111,7 +111,7 @@ interface ToDoListFragmentWithAddButtonBlockInterface {
 
     fun initAddButtonBlock() {
         // With no listener or no addButtonBlock, nothing is wired and init below is skipped.
-        listener?.addButtonBlock?.setButtonsListener(object : AddButtonBlock.ButtonsListener {
+        listener?.getAddButtonBlock()?.setButtonsListener(object : AddButtonBlock.ButtonsListener {
             override fun isOnlyMainButton(): Boolean {
                 val parent = parentForAdd
 
@@ -150,11 +150,11 @@ interface ToDoListFragmentWithAddButtonBlockInterface {
             override fun getFullBlockedBlock(): View {
                 // The listener must be non-null when the block asks for this view, or this throws
                 // NullPointerException.
-                return listener!!.blockedView
+                return listener!!.getBlockedView()
             }
         })
 
-        listener?.addButtonBlock?.init()
+        listener?.getAddButtonBlock()?.init()
     }
 
     private fun startRecurringTasksProDialog() {
@@ -164,7 +164,7 @@ interface ToDoListFragmentWithAddButtonBlockInterface {
     var listener: Listener?
 
     interface Listener {
-        val addButtonBlock: AddButtonBlock?
-        val blockedView: View
+        fun getAddButtonBlock(): AddButtonBlock?
+        fun getBlockedView(): View
     }
 }

@@ -47,11 +47,11 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
     var toolbarHelper = ElemListFragmentToolbarHelper(object :
         ElemListFragmentToolbarHelper.Listener {
         // Valid only while the fragment is attached; otherwise this throws.
-        override fun getActivity() = this@CalendarListFragment.activity!!
-        override fun getToolbarViewModel() = toolbarViewModel
-        override fun getCurrentFragment() = currentFragment
-        override fun getParentIdForAdd() = parentIdForAdd
-        override fun getParent() = parent
+        override val activity get() = this@CalendarListFragment.activity!!
+        override val toolbarViewModel get() = this@CalendarListFragment.toolbarViewModel
+        override val currentFragment get() = this@CalendarListFragment.currentFragment
+        override val parentIdForAdd get() = this@CalendarListFragment.getParentIdForAdd()
+        override val parent get() = this@CalendarListFragment.parent
         override fun startActivity(intent: Intent) {
             this@CalendarListFragment.startActivity(intent)
         }
@@ -65,13 +65,13 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
             coreCalendarListFragment,
             CORE_CALENDAR_LIST_FRAGMENT
         )
-        coreCalendarListFragment.setListener(object :
+        coreCalendarListFragment.listener = object :
             CoreCalendarListFragment.Listener {
             override fun onClickedHolder(elem: ElemWithFullChildren) {
                 // The clicked element must have an id; a null id throws here.
                 initElemWithChildrenFragment(elem.id!!, false)
             }
-        })
+        }
         toolbarViewModel.processNoParent()
     }
 
@@ -109,8 +109,8 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
 
     protected open fun initToolbarViewModel() {
         observeToMessageEvent(toolbarViewModel)
-        toolbarViewModel.setTitleWhenNoParent(getString(R.string.home))
-        toolbarViewModel.setVisibleAdditionItemStateWhenNoParent(true)
+        toolbarViewModel.titleWhenNoParent = getString(R.string.home)
+        toolbarViewModel.visibleAdditionItemStateWhenNoParent = true
     }
 
     private fun initToolbar() {
@@ -130,9 +130,9 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
         // The picker opens on today with its save block hidden. Picking a date opens that day's
         // list and closes the dialog; cancel and save do nothing.
         val dialog = CustomDatePickerDialog(activity!!)
-        dialog.setDate(Date())
-        dialog.setSaveBlockVisibility(false)
-        dialog.setListener(object : CustomDatePickerDialog.Listener {
+        dialog.date = Date()
+        dialog.saveBlockVisibility = false
+        dialog.listener = object : CustomDatePickerDialog.Listener {
             override fun onDateChanged(date: Date) {
                 initElemWithChildrenFragment(date)
                 dialog.dismiss()
@@ -143,7 +143,7 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
 
             override fun onSaveClicked() {
             }
-        })
+        }
         dialog.show()
     }
 
@@ -183,11 +183,11 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
         return elemWithChildrenFragment?.parent?.id
     }
 
-    override fun getParentForAdd() =
+    override val parentForAdd get() =
         if (elemWithChildrenFragment != null) elemWithChildrenFragment!!.parent
         else coreCalendarListFragment.parent
 
-    override fun getCoreParent() = getParentForAdd()
+    override val coreParent get() = parentForAdd
 
     val parent
         get() = if (elemWithChildrenFragment != null) elemWithChildrenFragment!!.parent
@@ -260,7 +260,7 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
 
     override fun onDestroy() {
         // The listener object captures this fragment, so it is cleared before destruction.
-        coreCalendarListFragment.setListener(null)
+        coreCalendarListFragment.listener = null
         super.onDestroy()
     }
 }

@@ -30,8 +30,8 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
     lateinit var viewModel: CoreCalendarListViewModel
     private lateinit var ui: CoreCalendarListFragmentBinding
 
-    override fun getElemListViewModel(): ElemListViewModel = viewModel
-    override fun getElemListRecyclerView(): ElemListRecyclerView = ui.elemListRecyclerView
+    override val elemListViewModel: ElemListViewModel get() = viewModel
+    override val elemListRecyclerView: ElemListRecyclerView get() = ui.elemListRecyclerView
 
 
     interface Listener {
@@ -53,14 +53,14 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
         listener?.onClickedHolder(elem)
     }
 
-    fun getParent(): ElemWithFullChildren? {
+    val parent: ElemWithFullChildren? get() {
         return viewModel.getToday() as ElemWithFullChildren?
     }
 
-    fun getPath(): LinkedList<ElemWithFullChildren> {
+    val path: LinkedList<ElemWithFullChildren> get() {
         // The path holds at most one entry, today, and is empty when there is no today element.
         val path = LinkedList<ElemWithFullChildren>()
-        getParent()?.let {
+        parent?.let {
             path.add(it)
         }
         return path
@@ -78,7 +78,7 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
         initRecyclerViewListener()
     }
 
-    private fun processLoadedDays(startPosition: Int, elems: List<ElemWithFullChildren?>) {
+    private fun processLoadedDays(startPosition: Int, elems: List<ElemWithFullChildren>) {
         // Both values are read before the insert, because afterwards the list is no longer empty
         // and the first visible position has shifted.
         val isFirstLoading = ui.elemListRecyclerView.isEmpty()
@@ -109,23 +109,23 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
     override fun processScrolledToBottom() {
         // This flag blocks repeated loads while a delayed load is still pending. It is cleared
         // just before the view model loads, so the next edge scroll can trigger again.
-        if (viewModel.getLoadDaysState()) return
+        if (viewModel.loadDaysState) return
         ui.progressBarBottom.visibility = View.VISIBLE
-        viewModel.setLoadDaysState(true)
+        viewModel.loadDaysState = true
         // The Handler posts to the current thread's looper, so the load runs on the UI thread 500
         // ms later.
         Handler().postDelayed({
-            viewModel.setLoadDaysState(false)
+            viewModel.loadDaysState = false
             viewModel.initDaysToBottom()
         }, 500)
     }
 
     override fun processScrolledToTop() {
-        if (viewModel.getLoadDaysState()) return
+        if (viewModel.loadDaysState) return
         ui.progressBarTop.visibility = View.VISIBLE
-        viewModel.setLoadDaysState(true)
+        viewModel.loadDaysState = true
         Handler().postDelayed({
-            viewModel.setLoadDaysState(false)
+            viewModel.loadDaysState = false
             viewModel.initDaysToTop()
         }, 500)
     }
@@ -138,10 +138,10 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
         observeToMessageEvent(viewModel)
         // These callbacks touch ui, which is only assigned in onCreateView. They rely on loading
         // starting from viewModel.init there.
-        viewModel.setCalendarListListener(object : CoreCalendarListViewModel.CalendarListListener {
+        viewModel.calendarListListener = object : CoreCalendarListViewModel.CalendarListListener {
             override fun onLoadedDays(
                 startPosition: Int,
-                elems: List<ElemWithFullChildren?>
+                elems: List<ElemWithFullChildren>
             ) {
                 processLoadedDays(startPosition, elems)
             }
@@ -151,7 +151,7 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
             }
 
             override fun onUpdatedData() {
-                ui.elemListRecyclerView.updateData(viewModel.getElements())
+                ui.elemListRecyclerView.updateData(viewModel.elements)
             }
 
             override fun onRangeInserted(
@@ -180,7 +180,7 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
                 ui.elemListRecyclerView.updateItem(viewModel.getElem(position), position)
             }
 
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -200,7 +200,7 @@ class CoreCalendarListFragment : ElemListRecyclerViewFragment() {
     }
 
     override fun onDestroy() {
-        viewModel.setListener(null)
+        viewModel.listener = null
         super.onDestroy()
     }
 }

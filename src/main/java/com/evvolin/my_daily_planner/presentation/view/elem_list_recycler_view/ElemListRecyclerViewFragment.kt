@@ -46,7 +46,7 @@ abstract class ElemListRecyclerViewFragment : ToDoListCoreFragment() {
     abstract val elemListViewModel: ElemListViewModel
     abstract val elemListRecyclerView: ElemListRecyclerView
 
-    fun getSelectedElems(): LinkedList<ElemWithFullChildren> {
+    val selectedElems: LinkedList<ElemWithFullChildren> get() {
         return elemListRecyclerView.selectedElems
     }
 
@@ -293,11 +293,11 @@ abstract class ElemListRecyclerViewFragment : ToDoListCoreFragment() {
             }
 
             override fun onStartMoveMode() {
-                viewModel.setMoveMode(true)
+                viewModel.moveMode = true
             }
 
             override fun onFinishMoveMode() {
-                viewModel.setMoveMode(false)
+                viewModel.moveMode = false
             }
 
             // The view model's result is passed back to the recycler view, which uses it to decide

@@ -52,9 +52,9 @@ class ElemWithChildrenRecyclerViewFragment : ElemListRecyclerViewFragment() {
         return ui.root
     }
 
-    override fun getElemListRecyclerView() = ui.elemListRecyclerView
+    override val elemListRecyclerView get() = ui.elemListRecyclerView
 
-    override fun getElemListViewModel() = viewModel as ElemListViewModel
+    override val elemListViewModel get() = viewModel as ElemListViewModel
 
     override fun processOnClickedHolder(position: Int) {
         viewModel.openElem(position)
@@ -73,7 +73,7 @@ class ElemWithChildrenRecyclerViewFragment : ElemListRecyclerViewFragment() {
 
         // Only item, data and parent changes are passed on to the outer listener. Moves, range
         // changes and scroll requests stay inside the recycler view.
-        viewModel.setElemWithChildrenListener(object: ElemWithChildrenViewModel.ElemWithChildrenListener {
+        viewModel.elemWithChildrenListener = object: ElemWithChildrenViewModel.ElemWithChildrenListener {
             override fun onAppendedElem(position: Int, elem: ElemWithFullChildren) {
                 ui.elemListRecyclerView.notifyItemAppended(position, elem)
                 listener?.onAppendedItem()
@@ -91,7 +91,7 @@ class ElemWithChildrenRecyclerViewFragment : ElemListRecyclerViewFragment() {
 
             // This replaces the whole shown list with the view model's current elements.
             override fun onUpdatedData() {
-                ui.elemListRecyclerView.updateData(viewModel.getElements())
+                ui.elemListRecyclerView.updateData(viewModel.elements)
 
                 listener?.onUpdatedData()
             }
@@ -115,11 +115,11 @@ class ElemWithChildrenRecyclerViewFragment : ElemListRecyclerViewFragment() {
             override fun needScrollToPosition(position: Int) {
                 ui.elemListRecyclerView.scrollToPositionWithOffset(position)
             }
-        })
+        }
     }
 
     override fun onDestroy() {
-        viewModel.setListener(null)
+        viewModel.listener = null
         super.onDestroy()
     }
 
@@ -127,7 +127,7 @@ class ElemWithChildrenRecyclerViewFragment : ElemListRecyclerViewFragment() {
 
     fun initWithLoadPathToParent(parentId: Long) = viewModel.initWithLoadPathToParent(parentId)
 
-    fun getParent() = viewModel.parent
+    val parent get() = viewModel.getParent()
 
     fun getListener() = listener
 
@@ -135,9 +135,9 @@ class ElemWithChildrenRecyclerViewFragment : ElemListRecyclerViewFragment() {
         this.listener = listener
     }
 
-    fun getParentIdForAdd() = viewModel.parentId
+    val parentIdForAdd get() = viewModel.getParentId()
 
-    fun getPath(): LinkedList<ElemWithFullChildren> = viewModel.path
+    val path: LinkedList<ElemWithFullChildren> get() = viewModel.path
 
     fun reinitWithOpenDay(date: Date) {
         // The progress bar is shown before the reload starts, so the old day's list is not taken

@@ -130,7 +130,7 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
         homeFragment = fragment
         // The fragment borrows the activity's add button block and blocked view instead of owning
         // them.
-        homeFragment.setListener(object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
+        homeFragment.listener = object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
             override fun getAddButtonBlock(): AddButtonBlock {
                 return this@MainActivityCommon.getAddButtonBlock()
             }
@@ -138,12 +138,12 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
             override fun getBlockedView(): View {
                 return this@MainActivityCommon.getBlockedView()
             }
-        })
+        }
     }
     private fun processCalendarItemInitialized(fragment: CalendarFragment) {
 
         calendarFragment = fragment
-        calendarFragment.setListener(object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
+        calendarFragment.listener = object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
             override fun getAddButtonBlock(): AddButtonBlock {
                 return this@MainActivityCommon.getAddButtonBlock()
             }
@@ -151,12 +151,12 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
             override fun getBlockedView(): View {
                 return this@MainActivityCommon.getBlockedView()
             }
-        })
+        }
     }
     private fun processOtherItemInitialized(fragment: OtherFragment) {
 
         otherFragment = fragment
-        otherFragment.setListener(object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
+        otherFragment.listener = object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
             override fun getAddButtonBlock(): AddButtonBlock {
                 return this@MainActivityCommon.getAddButtonBlock()
             }
@@ -164,11 +164,11 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
             override fun getBlockedView(): View {
                 return this@MainActivityCommon.getBlockedView()
             }
-        })
+        }
     }
     private fun processRecurringTasksItemInitialized(fragment: RecurringTasksFragment) {
         recurringTasksFragment = fragment
-        recurringTasksFragment.setListener(object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
+        recurringTasksFragment.listener = object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
             override fun getAddButtonBlock(): AddButtonBlock {
                 return this@MainActivityCommon.getAddButtonBlock()
             }
@@ -176,7 +176,7 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
             override fun getBlockedView(): View {
                 return this@MainActivityCommon.getBlockedView()
             }
-        })
+        }
     }
 
     private fun processMenuItemInitialized(fragment: MenuFragment) {
@@ -184,7 +184,7 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
         menuFragment = fragment
         // The menu has no bar of its own, so it navigates by setting the bar's selected item,
         // which puts the bar back on screen.
-        menuFragment.setListener(object : MenuFragment.Listener {
+        menuFragment.listener = object : MenuFragment.Listener {
 
             override fun onHomeItemClicked() {
                 getBottomNavigationBar().selectedItemId = R.id.homeItem
@@ -199,7 +199,7 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
             override fun onRecurringTasksItemClicked() {
                 getBottomNavigationBar().selectedItemId = R.id.recurringTasksItem
             }
-        })
+        }
     }
 
     //Processing menu item clicks
@@ -247,10 +247,10 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
     protected open fun initBottomNavigationBar() {
 
         val helper = FragmentBottomNavigationBarHelper(
-            bottomNavigationBar = getBottomNavigationBar(),
+            navigationView = getBottomNavigationBar(),
             listener = object : FragmentBottomNavigationBarHelper.Listener {
 
-                override fun getActivity(): CoreActivity = this@MainActivityCommon
+                override val activity: CoreActivity get() = this@MainActivityCommon
 
                 override fun getFragmentTag(itemId: Int) = when (itemId) {
 
@@ -262,7 +262,7 @@ abstract class MainActivityCommon: ToDoListCoreActivity() {
                     else -> getHomeFragmentTag()
                 }
 
-                override fun getFragmentContainer(): Int = this@MainActivityCommon.getFragmentContainer()
+                override val fragmentContainer: Int get() = this@MainActivityCommon.getFragmentContainer()
 
                 override fun createFragment(itemId: Int): Fragment = when (itemId) {
 

@@ -52,7 +52,7 @@ class DeleteCircularProgressDialog(
         super.onCreate(savedInstanceState)
         // PublishSubject does not replay, so deletes that finish before the dialog's first
         // onCreate are not counted.
-        observeToFinishProcessDeleteElemEvent(recurringFolderManager.finishProcessDeleteElemEvent)
+        observeToFinishProcessDeleteElemEvent(recurringFolderManager.getFinishProcessDeleteElemEvent())
         observeToFinishProcessDeleteElemEvent(recurringSubtaskManager.finishProcessDeleteElemEvent)
     }
 
@@ -99,8 +99,8 @@ class DeleteCircularProgressDialog(
                 return
             }
 
-            val recurringFolderManager = app.appComponent.getRecurringFolderManager()
-            val recurringSubtaskManager = app.appComponent.getRecurringSubtaskManager()
+            val recurringFolderManager = app.appComponent.recurringFolderManager
+            val recurringSubtaskManager = app.appComponent.recurringSubtaskManager
 
             val dialog = DeleteCircularProgressDialog(context, recurringFolderManager, recurringSubtaskManager)
 
