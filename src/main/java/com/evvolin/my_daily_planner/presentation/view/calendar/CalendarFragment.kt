@@ -38,7 +38,7 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
         fun newInstance(parendId: Long?): CalendarFragment {
             val fragment = CalendarFragment()
             Bundle().apply {
-                addParentId(parendId)
+                addParentId(this, parendId)
                 fragment.arguments = this
             }
             return fragment
