@@ -108,7 +108,7 @@ open class NotificationDialog(context: Context) : Dialog(context) {
     private fun showDateDialog() {
         val dialog = CustomDatePickerDialog(context)
         dialog.date = date
-        dialog.setSaveBlockVisibility(false)
+        dialog.saveBlockVisibility = false
 
         dialog.listener = object: CustomDatePickerDialog.Listener {
             override fun onDateChanged(date: Date) {
@@ -131,7 +131,7 @@ open class NotificationDialog(context: Context) : Dialog(context) {
             }
 
             override fun onSaveClicked() {
-                time = dialog.chooseTime
+                time = dialog.getChooseTime()
                 updateTimeBlock()
             }
         }

@@ -16,6 +16,7 @@ import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBinding
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBinding
 import com.evvolin.my_daily_planner.domain.entities.basic.TaskNotification
+import com.evvolin.my_daily_planner.helpers.DateCodeHelper
 import com.evvolin.my_daily_planner.presentation.notifications.NotificationSettings
 import java.util.Date
 import java.util.LinkedList
@@ -93,7 +94,7 @@ open class NotificationsDialog(context: Context) : Dialog(context) {
 
             dialog.listener = object : NotificationDialog.Listener {
                 override fun onSaveClicked() {
-                    val notification = TaskNotification()
+                    val notification = TaskNotification(dateCode = DateCodeHelper.dateToDateCode(dialog.date), time = dialog.time.time)
                     initNotification(notification, dialog)
 
                     notifications.add(notification)
