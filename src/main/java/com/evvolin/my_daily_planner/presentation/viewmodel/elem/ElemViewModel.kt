@@ -26,7 +26,7 @@ import java.util.LinkedList
  */
 abstract class ElemViewModel(application: Application, protected val pathHelper: PathHelper, protected val elemHelper: ElemHelper): CoreViewModel(application) {
     var name = MutableLiveData<String>()
-    var path = LinkedList<ElemWithChildren<Elem>>()
+    var path = LinkedList<ElemWithChildren>()
     val strPath = MutableLiveData<String>()
 
     val saveCompletedEvent = LiveEvent<Unit>()
@@ -49,7 +49,7 @@ abstract class ElemViewModel(application: Application, protected val pathHelper:
      * Precondition: path is not empty, since path.last throws NoSuchElementException on an empty
      * list.
      */
-    private fun checkNewPath(path: LinkedList<ElemWithChildren<Elem>>): Boolean{
+    private fun checkNewPath(path: LinkedList<ElemWithChildren>): Boolean{
         val elemForCheckPath = getElemForCheckPath()
 
         //Do not select the elem itself or one of its descendants as the parent
@@ -64,7 +64,7 @@ abstract class ElemViewModel(application: Application, protected val pathHelper:
         return true
     }
 
-    protected open fun pathContainsSelf(path: LinkedList<ElemWithChildren<Elem>>) = false
+    protected open fun pathContainsSelf(path: LinkedList<ElemWithChildren>) = false
 
     abstract fun getElemForCheckPath(): Elem
 
@@ -72,7 +72,7 @@ abstract class ElemViewModel(application: Application, protected val pathHelper:
      * Returns whether the path was accepted. On rejection the previous path and strPath stay
      * unchanged and the user is shown a message.
      */
-    protected open fun processInitializedPath(path: LinkedList<ElemWithChildren<Elem>>): Boolean{
+    protected open fun processInitializedPath(path: LinkedList<ElemWithChildren>): Boolean{
         return if (checkNewPath(path)) {
             this.path = path
             strPath.value = pathHelper.elemsWithChildrenToStrPath(path)
@@ -161,12 +161,12 @@ abstract class ElemViewModel(application: Application, protected val pathHelper:
                 })
     }
 
-    fun getApp() = getApplication<Application>()
+    val app: Application get() = getApplication()
 
     /**
      * Null until a path has been accepted.
      */
-    val parent: ElemWithChildren<Elem>?
+    val parent: ElemWithChildren?
         get() = if (path.isEmpty()) {
             null
         } else {

@@ -25,7 +25,7 @@ class FolderCreatorViewModel(application: Application, pathHelper: PathHelper, e
      * isFirstInitialization must be read before super runs, because super replaces this.path.
      * Parent defaults are applied only once, so later parent changes keep the user's choices.
      */
-    override fun processInitializedPath(path: LinkedList<ElemWithChildren<Elem>> ): Boolean{
+    override fun processInitializedPath(path: LinkedList<ElemWithChildren> ): Boolean{
         //Only first initialization
         val isFirstInitialization = this.path.isEmpty()
 
@@ -39,7 +39,7 @@ class FolderCreatorViewModel(application: Application, pathHelper: PathHelper, e
             // Under a day the app-wide auto-move default applies; any other parent passes on its
             // own setting.
             if (parent is DayWithChildren) {
-                autoMove.value = AdditionSettingsHelper.getAutoMoveDefaultState(getApp())
+                autoMove.value = AdditionSettingsHelper.getAutoMoveDefaultState(app)
             } else {
                 autoMove.value = ElemHelper.getAutoMoveState(parent.elem)
             }

@@ -72,7 +72,7 @@ abstract class CommonTaskViewModel(application: Application, pathHelper: PathHel
     private fun addNotificationOnDateAndTime(date: Date?, time: Date?, soundState: Boolean, vibrationState: Boolean, continuousState: Boolean) {
         if (date != null && time != null) {
             val notification = TaskNotification(
-                    date = DateCodeHelper.dateToDateCode(date),
+                    dateCode = DateCodeHelper.dateToDateCode(date),
                     time = time.time
             )
             notification.soundState = soundState

@@ -76,7 +76,7 @@ class TaskEditorViewModel(application: Application, pathHelper: PathHelper, elem
 
     private fun initTask() {
         elemHelper
-                .getTaskInteractor()
+                .taskInteractor
                 .getById(initializedTaskId)
                 .subscribeOn(SchedulersHelper.db())
                 .observeOn(AndroidSchedulers.mainThread())

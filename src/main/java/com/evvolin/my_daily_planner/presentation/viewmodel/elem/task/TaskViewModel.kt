@@ -33,7 +33,7 @@ abstract class TaskViewModel(
         // shows an empty string.
         val lastElem = path.first
         if (lastElem is DayWithChildren) {
-            strDate.value = Sf.toLongStrDate(application, lastElem.date)
+            strDate.value = Sf.toLongStrDate(app, lastElem.date)
         } else {
             strDate.value = ""
         }
@@ -79,7 +79,7 @@ abstract class TaskViewModel(
 
     fun setDate(date: Date) {
         // The label updates at once, while the path is rebuilt later when the day loads.
-        strDate.value = Sf.toLongStrDate(application, date)
+        strDate.value = Sf.toLongStrDate(app, date)
 
         elemHelper.dayWithChildrenInteractor
                 .getByDate(date)
