@@ -12,6 +12,7 @@ import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringTas
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringTaskTemplateItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewTaskItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemSavePanelBindingImpl;
+import com.evvolin.my_daily_planner.databinding.FolderActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HolderShowIconHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HomeItemHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HowToCompleteTaskWithSwipeHelpDialogBindingImpl;
@@ -19,9 +20,12 @@ import com.evvolin.my_daily_planner.databinding.NameBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.ParentIdSelectorActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.TaskActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.TodolistElemActivityToolbarBindingImpl;
+import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +47,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.elem_list_recycler_view_recurring_task_template_item, "elem_list_recycler_view_recurring_task_template_item", ElemListRecyclerViewRecurringTaskTemplateItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_task_item, "elem_list_recycler_view_task_item", ElemListRecyclerViewTaskItemBindingImpl::new);
     layout(R.layout.elem_save_panel, "elem_save_panel", ElemSavePanelBindingImpl::new);
+    layout(R.layout.folder_activity, "folder_activity", FolderActivityBindingImpl::new);
     layout(R.layout.holder_show_icon_help_dialog, "holder_show_icon_help_dialog", HolderShowIconHelpDialogBindingImpl::new);
     layout(R.layout.home_item_help_dialog, "home_item_help_dialog", HomeItemHelpDialogBindingImpl::new);
     layout(R.layout.how_to_complete_task_with_swipe_help_dialog, "how_to_complete_task_with_swipe_help_dialog", HowToCompleteTaskWithSwipeHelpDialogBindingImpl::new);
@@ -50,9 +55,12 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.notification_dialog, "notification_dialog", NotificationDialogBindingImpl::new);
     layout(R.layout.notification_dialog_holder, "notification_dialog_holder", NotificationDialogHolderBindingImpl::new);
     layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
+    layout(R.layout.parent_id_selector_activity, "parent_id_selector_activity", ParentIdSelectorActivityBindingImpl::new);
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
+    layout(R.layout.task_activity, "task_activity", TaskActivityBindingImpl::new);
     layout(R.layout.todolist_elem_activity_toolbar, "todolist_elem_activity_toolbar", TodolistElemActivityToolbarBindingImpl::new);
+    layout(R.layout.why_not_working_notifications_and_automove, "why_not_working_notifications_and_automove", WhyNotWorkingNotificationsAndAutomoveBindingImpl::new);
   }
 
   @Override

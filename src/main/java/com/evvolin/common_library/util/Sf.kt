@@ -117,8 +117,8 @@ object Sf {
     private fun resolveAttr(context: Context, attr: Int) =
         TypedValue().also { context.theme.resolveAttribute(attr, it, true) }
 
-    fun getColorFromAttr(context: Context, attr: Int): Int {
-        val value = resolveAttr(context, attr)
+    fun getColorFromAttr(context: Context, resId: Int): Int {
+        val value = resolveAttr(context, resId)
         return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
 

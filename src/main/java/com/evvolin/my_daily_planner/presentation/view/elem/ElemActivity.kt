@@ -162,11 +162,11 @@ abstract class ElemActivity : ToDoListCoreActivity() {
     private fun showColorPickerDialog() {
         val colorPickerViewDialog = ColorPickerViewDialog(this)
 
-        colorPickerViewDialog.setListener(object : ColorPickerViewDialog.Listener {
+        colorPickerViewDialog.listener = object : ColorPickerViewDialog.Listener {
             override fun onColorSelected(color: Int) {
                 elemViewModel.color.value = color
             }
-        })
+        }
 
         colorPickerViewDialog.show()
     }

@@ -61,7 +61,7 @@ class ChangeParentCircularProgressDialog(
         super.onCreate(savedInstanceState)
         // PublishSubject does not replay, so only events emitted after the dialog's first onCreate
         // are counted.
-        observeToFinishProcessDeleteElemEvent(recurringFolderManager.finishProcessChangeParnetElemEvent)
+        observeToFinishProcessDeleteElemEvent(recurringFolderManager.getFinishProcessChangeParnetElemEvent())
         observeToFinishProcessDeleteElemEvent(recurringTaskManager.finishProcessChangeParnetElemEvent)
         observeToFinishProcessDeleteElemEvent(recurringSubtaskManager.finishProcessChangeParnetElemEvent)
     }
@@ -99,9 +99,9 @@ class ChangeParentCircularProgressDialog(
                 return null
             }
 
-            val recurringFolderManager = app.appComponent.getRecurringFolderManager()
-            val recurringTaskManager = app.appComponent.getRecurringTaskManager()
-            val recurringSubtaskManager = app.appComponent.getRecurringSubtaskManager()
+            val recurringFolderManager = app.appComponent.recurringFolderManager
+            val recurringTaskManager = app.appComponent.recurringTaskManager
+            val recurringSubtaskManager = app.appComponent.recurringSubtaskManager
 
             val dialog = ChangeParentCircularProgressDialog(
                 context,

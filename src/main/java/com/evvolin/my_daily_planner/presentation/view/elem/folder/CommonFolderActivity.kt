@@ -22,15 +22,15 @@ abstract class CommonFolderActivity : ElemActivity() {
     }
 
     protected abstract fun getCommonFolderViewModel(): CommonFolderViewModel
-    override fun getElemViewModel(): ElemViewModel = getCommonFolderViewModel()
+    override val elemViewModel: ElemViewModel get() = getCommonFolderViewModel()
 
     lateinit var ui: FolderActivityBinding
         protected set
 
-    override fun getNameBlock(): NameBlock = ui.nameBlock
-    override fun getSavePanel(): ElemSavePanel = ui.savePanel
-    override fun getMicButton(): View = ui.micButton
-    override fun getToolbar(): ToDoListElemActivityToolbar = ui.topToolbar
+    override val nameBlock: NameBlock get() = ui.nameBlock
+    override val savePanel: ElemSavePanel get() = ui.savePanel
+    override val micButton: View get() = ui.micButton
+    override val toolbar: ToDoListElemActivityToolbar get() = ui.topToolbar
 
     /**
      * ui is only assigned here, so subclasses must call super before touching ui, or the lateinit

@@ -96,10 +96,10 @@ abstract class CommonTaskActivity : ElemActivity() {
         val notificationsJson: String? =
             savedInstanceState.getString(NOTIFICATIONS_EXTRA, "")
         // Rebuilt as a LinkedList, the same list type the notifications dialog hands back.
-        commonTaskViewModel.notifications = LinkedList<TaskNotification>(
+        commonTaskViewModel.setNotifications(LinkedList<TaskNotification>(
             Gson().fromJson(notificationsJson,
                 object: TypeToken<List<TaskNotification>>() {}.type)
-        )
+        ))
     }
 
     /**
@@ -156,7 +156,7 @@ abstract class CommonTaskActivity : ElemActivity() {
         val timePickerDialog = CustomTimePickerDialog(this)
         // The picker starts at the task's time if it has one; cancel leaves the time untouched.
         if (commonTaskViewModel.time != null) {
-            timePickerDialog.setDate(commonTaskViewModel.time!!)
+            timePickerDialog.date = commonTaskViewModel.time!!
         }
         val listener = object : CustomTimePickerDialog.Listener {
             override fun onSaveClicked() {
@@ -166,7 +166,7 @@ abstract class CommonTaskActivity : ElemActivity() {
             override fun onCancelClicked() {
             }
         }
-        timePickerDialog.setListener(listener)
+        timePickerDialog.listener = listener
         timePickerDialog.show()
     }
 
@@ -175,18 +175,18 @@ abstract class CommonTaskActivity : ElemActivity() {
 
         val notificationsDialog = NotificationsDialog(this)
         // With no date or time on the task, the dialog defaults to the current moment.
-        notificationsDialog.setDefaultDate(commonTaskViewModel.date ?: Date())
-        notificationsDialog.setDefaultTime(commonTaskViewModel.time ?: Date())
-        notificationsDialog.setNotifications(commonTaskViewModel.notifications)
+        notificationsDialog.defaultDate = commonTaskViewModel.getDate() ?: Date()
+        notificationsDialog.defaultTime = commonTaskViewModel.time ?: Date()
+        notificationsDialog.notifications = commonTaskViewModel.notifications
         val listener = object : NotificationsDialog.Listener {
             override fun onSaveClicked(
                 notifications: LinkedList<TaskNotification>
             ) {
                 // Save replaces the whole list rather than merging into it.
-                commonTaskViewModel.notifications = notifications
+                commonTaskViewModel.setNotifications(notifications)
             }
         }
-        notificationsDialog.setListener(listener)
+        notificationsDialog.listener = listener
         notificationsDialog.show()
     }
 

@@ -86,17 +86,17 @@ abstract class TaskActivity: CommonTaskActivity() {
 
         val dialog = CustomDatePickerDialog(this)
         // With no stored date, the dialog keeps its own initial date.
-        taskViewModel.date?.let {
-            dialog.setDate(it)
+        taskViewModel.getDate().let {
+            dialog.date = it
         }
-        dialog.setListener(object : CustomDatePickerDialog.Listener {
+        dialog.listener = object : CustomDatePickerDialog.Listener {
             override fun onCancelClicked() {}
 
             override fun onSaveClicked() {
                 // The date only changes on save. Cancel leaves the view model untouched.
-                taskViewModel.date = dialog.getDate()
+                taskViewModel.setDate(dialog.date)
             }
-        })
+        }
         dialog.show()
     }
 
@@ -130,9 +130,7 @@ abstract class TaskActivity: CommonTaskActivity() {
         return getTaskViewModel()
     }
 
-    override fun getElemViewModel(): ElemViewModel {
-        return getTaskViewModel()
-    }
+    override val elemViewModel: ElemViewModel get() = getTaskViewModel()
 
     override fun getImageViewClearTime(): ImageView {
         return ui.imageViewClearTime
@@ -166,17 +164,11 @@ abstract class TaskActivity: CommonTaskActivity() {
         return ui.linearLayoutTime
     }
 
-    override fun getMicButton(): View {
-        return ui.micButton
-    }
+    override val micButton: View get() = ui.micButton
 
-    override fun getNameBlock(): NameBlock {
-        return ui.nameBlock
-    }
+    override val nameBlock: NameBlock get() = ui.nameBlock
 
-    override fun getSavePanel(): ElemSavePanel {
-        return ui.savePanel
-    }
+    override val savePanel: ElemSavePanel get() = ui.savePanel
 
     override fun getTextViewNotification(): TextView {
         return ui.textViewNotification
@@ -186,9 +178,7 @@ abstract class TaskActivity: CommonTaskActivity() {
         return ui.textViewTime
     }
 
-    override fun getToolbar(): ToDoListElemActivityToolbar {
-        return ui.topToolbar
-    }
+    override val toolbar: ToDoListElemActivityToolbar get() = ui.topToolbar
 
     override fun initUi() {
         super.initUi()
@@ -239,7 +229,7 @@ abstract class TaskActivity: CommonTaskActivity() {
         deactivateTimeBlock()
         deactivateNotificationBlock()
 
-        getMicButton().visibility = View.VISIBLE
+        micButton.visibility = View.VISIBLE
 
         // The mic button is rebound to the description request code, so processMicInputtedText
         // sends the recognised text to the description block.
