@@ -3,7 +3,7 @@ package com.evvolin.my_daily_planner.presentation.view
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.evvolin.common_library.view.widgets.YesNoDialog
