@@ -3,6 +3,8 @@ package com.evvolin.my_daily_planner;
 import androidx.databinding.DataBinderMapper;
 
 import com.evvolin.common_library.TableDataBinderMapper;
+import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ColorPickerViewDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewDayItemBindingImpl;
@@ -38,6 +40,8 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
   public DataBinderMapperImpl() {
     br(BR._all, "_all");
     br(BR.vm, "vm");
+    layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
+    layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
     layout(R.layout.calendar_list_fragment, "calendar_list_fragment", CalendarListFragmentBindingImpl::new);
     layout(R.layout.color_picker_view_dialog, "color_picker_view_dialog", ColorPickerViewDialogBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_day_item, "elem_list_recycler_view_day_item", ElemListRecyclerViewDayItemBindingImpl::new);
