@@ -13,6 +13,7 @@ import com.evvolin.my_daily_planner.databinding.CalendarItemHelpDialogBindingImp
 import com.evvolin.my_daily_planner.databinding.CalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CoreCalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.DisablingAdsProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.ColorPickerViewDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewDayItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewFolderItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringFolderItemBindingImpl;
@@ -20,6 +21,8 @@ import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringTas
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringTaskTemplateItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewTaskItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemRecyclerViewBindingImpl;
+import com.evvolin.my_daily_planner.databinding.ElemSavePanelBindingImpl;
+import com.evvolin.my_daily_planner.databinding.FolderActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HolderShowIconHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HomeItemHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HomeWidgetProDialogBindingImpl;
@@ -27,6 +30,11 @@ import com.evvolin.my_daily_planner.databinding.HowToCompleteTaskWithSwipeHelpDi
 import com.evvolin.my_daily_planner.databinding.HowToCreateWidgetHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HowToShowCalendarHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.NameBlockBindingImpl;
+import com.evvolin.my_daily_planner.databinding.NotificationDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingImpl;
+import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.ParentIdSelectorActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PurchasedProForeverAndHasSubscriptionBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RateAppDialogBindingImpl;
@@ -37,6 +45,8 @@ import com.evvolin.my_daily_planner.databinding.SettingsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBindingImpl;
+import com.evvolin.my_daily_planner.databinding.TaskActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.TodolistElemActivityToolbarBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
 
 import java.util.ArrayList;
@@ -60,6 +70,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.calendar_list_fragment, "calendar_list_fragment", CalendarListFragmentBindingImpl::new);
     layout(R.layout.core_calendar_list_fragment, "core_calendar_list_fragment", CoreCalendarListFragmentBindingImpl::new);
     layout(R.layout.disabling_ads_pro_dialog, "disabling_ads_pro_dialog", DisablingAdsProDialogBindingImpl::new);
+    layout(R.layout.color_picker_view_dialog, "color_picker_view_dialog", ColorPickerViewDialogBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_day_item, "elem_list_recycler_view_day_item", ElemListRecyclerViewDayItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_folder_item, "elem_list_recycler_view_folder_item", ElemListRecyclerViewFolderItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_recurring_folder_item, "elem_list_recycler_view_recurring_folder_item", ElemListRecyclerViewRecurringFolderItemBindingImpl::new);
@@ -67,6 +78,8 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.elem_list_recycler_view_recurring_task_template_item, "elem_list_recycler_view_recurring_task_template_item", ElemListRecyclerViewRecurringTaskTemplateItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_task_item, "elem_list_recycler_view_task_item", ElemListRecyclerViewTaskItemBindingImpl::new);
     layout(R.layout.elem_recycler_view, "elem_recycler_view", ElemRecyclerViewBindingImpl::new);
+    layout(R.layout.elem_save_panel, "elem_save_panel", ElemSavePanelBindingImpl::new);
+    layout(R.layout.folder_activity, "folder_activity", FolderActivityBindingImpl::new);
     layout(R.layout.holder_show_icon_help_dialog, "holder_show_icon_help_dialog", HolderShowIconHelpDialogBindingImpl::new);
     layout(R.layout.home_item_help_dialog, "home_item_help_dialog", HomeItemHelpDialogBindingImpl::new);
     layout(R.layout.home_widget_pro_dialog, "home_widget_pro_dialog", HomeWidgetProDialogBindingImpl::new);
@@ -74,6 +87,11 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.how_to_create_widget_help_dialog, "how_to_create_widget_help_dialog", HowToCreateWidgetHelpDialogBindingImpl::new);
     layout(R.layout.how_to_show_calendar_help_dialog, "how_to_show_calendar_help_dialog", HowToShowCalendarHelpDialogBindingImpl::new);
     layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
+    layout(R.layout.name_block, "name_block", NameBlockBindingImpl::new);
+    layout(R.layout.notification_dialog, "notification_dialog", NotificationDialogBindingImpl::new);
+    layout(R.layout.notification_dialog_holder, "notification_dialog_holder", NotificationDialogHolderBindingImpl::new);
+    layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
+    layout(R.layout.parent_id_selector_activity, "parent_id_selector_activity", ParentIdSelectorActivityBindingImpl::new);
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
     layout(R.layout.purchased_pro_forever_and_has_subscription, "purchased_pro_forever_and_has_subscription", PurchasedProForeverAndHasSubscriptionBindingImpl::new);
     layout(R.layout.rate_app_dialog, "rate_app_dialog", RateAppDialogBindingImpl::new);
@@ -84,6 +102,8 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
     layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
     layout(R.layout.why_not_working_notification_sound, "why_not_working_notification_sound", WhyNotWorkingNotificationSoundBindingImpl::new);
+    layout(R.layout.task_activity, "task_activity", TaskActivityBindingImpl::new);
+    layout(R.layout.todolist_elem_activity_toolbar, "todolist_elem_activity_toolbar", TodolistElemActivityToolbarBindingImpl::new);
     layout(R.layout.why_not_working_notifications_and_automove, "why_not_working_notifications_and_automove", WhyNotWorkingNotificationsAndAutomoveBindingImpl::new);
   }
 
