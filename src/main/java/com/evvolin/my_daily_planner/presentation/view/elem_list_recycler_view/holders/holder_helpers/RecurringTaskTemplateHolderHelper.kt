@@ -15,19 +15,19 @@ class RecurringTaskTemplateHolderHelper(context: Context) :
             field = value
             // Also registers the value as the base listener, so base callbacks reach the same
             // object.
-            setBasicTaskListener(listener)
+            basicTaskListener = listener
         }
 
 
     override fun getElemColor(elem: ElemWithFullChildren): Int =
-        (elem as RecurringTaskTemplateWithFullChildren).getColor()
+        (elem as RecurringTaskTemplateWithFullChildren).color
 
     override fun getElemName(elem: ElemWithFullChildren): String =
         (elem as RecurringTaskTemplateWithFullChildren).name
 
     override fun getProgressBarText(elem: ElemWithFullChildren): String {
         val allCount =
-            (elem as RecurringTaskTemplateWithFullChildren).recurringTaskCount
+            (elem as RecurringTaskTemplateWithFullChildren).getRecurringTaskCount()
         // For example, 3 completed out of 5 gives "3 / 5".
         return "${elem.getCompletedCount()} / $allCount"
     }
@@ -56,7 +56,7 @@ class RecurringTaskTemplateHolderHelper(context: Context) :
 
     override fun initProgressBar(elem: ElemWithFullChildren) {
         val allCount =
-            (elem as RecurringTaskTemplateWithFullChildren).recurringTaskCount
+            (elem as RecurringTaskTemplateWithFullChildren).getRecurringTaskCount()
 
         // A negative recurringTaskCount hides the bar. Zero still shows it, for example "0 / 0"
         // when none are completed.
