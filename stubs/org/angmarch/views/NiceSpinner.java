@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class NiceSpinner extends AppCompatTextView {
 
     private CharSequence[] mItems = new CharSequence[0];
+    private OnSpinnerItemSelectedListener mListener;
 
     public NiceSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +34,7 @@ public class NiceSpinner extends AppCompatTextView {
             popup.setOnItemClickListener((parent, item, position, id) -> {
                 setSelectedIndex(position);
                 popup.dismiss();
+                if (mListener != null) mListener.onItemSelected(this, item, position, id);
             });
             popup.show();
         });
@@ -40,6 +42,10 @@ public class NiceSpinner extends AppCompatTextView {
 
     public void setSelectedIndex(int index) {
         setText(index < mItems.length ? mItems[index] : "");
+    }
+
+    public void setOnSpinnerItemSelectedListener(OnSpinnerItemSelectedListener listener) {
+        mListener = listener;
     }
 
     public void setArrowTintColor(int color) {

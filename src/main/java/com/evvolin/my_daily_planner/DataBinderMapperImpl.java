@@ -20,6 +20,9 @@ import com.evvolin.my_daily_planner.databinding.NotificationDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskCalendarHelpDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskHelpDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskTemplateSettingsBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.TodolistElemActivityToolbarBindingImpl;
 
@@ -51,6 +54,9 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.notification_dialog_holder, "notification_dialog_holder", NotificationDialogHolderBindingImpl::new);
     layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
+    layout(R.layout.recurring_task_calendar_help_dialog, "recurring_task_calendar_help_dialog", RecurringTaskCalendarHelpDialogBindingImpl::new);
+    layout(R.layout.recurring_task_help_dialog, "recurring_task_help_dialog", RecurringTaskHelpDialogBindingImpl::new);
+    layout(R.layout.recurring_task_template_settings_block, "recurring_task_template_settings_block", RecurringTaskTemplateSettingsBlockBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
     layout(R.layout.todolist_elem_activity_toolbar, "todolist_elem_activity_toolbar", TodolistElemActivityToolbarBindingImpl::new);
   }
