@@ -28,18 +28,18 @@ abstract class RecurringSubtaskActivity : CommonTaskActivity() {
      * These getters read ui, which is lateinit. Reading any of them before onCreate assigns ui
      * throws UninitializedPropertyAccessException.
      */
-    override val checkBoxAutoSave: CheckBox get() = ui.checkBoxAutoSave
+    override fun getCheckBoxAutoSave(): CheckBox = ui.checkBoxAutoSave
     override fun getLinearLayoutAutoMove(): LinearLayout = ui.linearLayoutAutoMove
-    override val imageViewClearTime: ImageView get() = ui.imageViewClearTime
-    override val linearLayoutNotification: LinearLayout get() = ui.linearLayoutNotification
-    override val textViewTime: TextView get() = ui.textViewTime
-    override val imageViewIcAddNotification: ImageView get() = ui.imageViewIcAddNotification
-    override val textViewNotification: TextView get() = ui.textViewNotification
+    override fun getImageViewClearTime(): ImageView = ui.imageViewClearTime
+    override fun getLinearLayoutNotification(): LinearLayout = ui.linearLayoutNotification
+    override fun getTextViewTime(): TextView = ui.textViewTime
+    override fun getImageViewIcAddNotification(): ImageView = ui.imageViewIcAddNotification
+    override fun getTextViewNotification(): TextView = ui.textViewNotification
     override val nameBlock: NameBlock get() = ui.nameBlock
-    override val linearLayoutTime: LinearLayout get() = ui.linearLayoutTime
-    override val imageViewTime: ImageView get() = ui.imageViewTime
-    override val imageViewNotification: ImageView get() = ui.imageViewNotification
-    override val imageViewIcRemoveNotification: ImageView get() = ui.imageViewIcRemoveNotification
+    override fun getLinearLayoutTime(): LinearLayout = ui.linearLayoutTime
+    override fun getImageViewTime(): ImageView = ui.imageViewTime
+    override fun getImageViewNotification(): ImageView = ui.imageViewNotification
+    override fun getImageViewIcRemoveNotification(): ImageView = ui.imageViewIcRemoveNotification
     override val toolbar: ToDoListElemActivityToolbar get() = ui.topToolbar
     override val savePanel: ElemSavePanel get() = ui.savePanel
     override val micButton: View get() = ui.micButton
@@ -50,8 +50,8 @@ abstract class RecurringSubtaskActivity : CommonTaskActivity() {
      * Both view model accessors cast the same taskViewModel instance, so the common task logic and
      * the elem logic share one object's state.
      */
-    override val commonTaskViewModel: CommonTaskViewModel
-        get() = taskViewModel as CommonTaskViewModel
+    override fun getCommonTaskViewModel(): CommonTaskViewModel =
+        taskViewModel as CommonTaskViewModel
     override val elemViewModel: ElemViewModel
         get() = taskViewModel as ElemViewModel
     protected abstract val taskViewModel: RecurringSubtaskViewModel

@@ -35,19 +35,18 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
 
     protected abstract val taskViewModel: RecurringTaskViewModel
 
-    override fun getElemViewModel(): ElemViewModel = taskViewModel
+    override val elemViewModel: ElemViewModel get() = taskViewModel
 
-    override fun getCommonTaskViewModel(): CommonTaskViewModel? = taskViewModel
-
+    override fun getCommonTaskViewModel(): CommonTaskViewModel = taskViewModel
 
 //=================================================
 // Люыбе наследники должны предоставить доступ к этим вьюшкам
 //=================================================
-    override fun getToolbar(): ToDoListElemActivityToolbar = ui.topToolbar
+    override val toolbar: ToDoListElemActivityToolbar get() = ui.topToolbar
 
-    override fun getNameBlock(): NameBlock = ui.nameBlock
+    override val nameBlock: NameBlock get() = ui.nameBlock
 
-    override fun getSavePanel(): ElemSavePanel = ui.savePanel
+    override val savePanel: ElemSavePanel get() = ui.savePanel
 
     override fun getCheckBoxAutoSave(): CheckBox = ui.checkBoxAutoSave
 
@@ -64,8 +63,7 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
 
     override fun getLinearLayoutAutoMove(): LinearLayout = ui.linearLayoutAutoMove
 
-    override fun getMicButton(): View? = ui.micButton
-
+    override val micButton: View get() = ui.micButton
 
     /**
      * The date block is highlighted alone, so activating time, notification or name dims it.
@@ -76,13 +74,11 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
         deactivateDateBlock()
     }
 
-
     override fun activateNotificationBlock() {
         super.activateNotificationBlock()
 
         deactivateDateBlock()
     }
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,13 +91,11 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
         ui.linearLayoutAutoMove.visibility = View.GONE
     }
 
-
     override fun processOnActivateNameBlock() {
         super.processOnActivateNameBlock()
 
         deactivateDateBlock()
     }
-
 
     override fun initUi() {
 
@@ -109,7 +103,6 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
 
         initDateBlock()
     }
-
 
     /**
      * Dims the name, time and notification blocks first, so only the date block keeps the accent
@@ -120,13 +113,11 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
         deactivateTimeBlock()
         deactivateNotificationBlock()
 
-
         val textColorAccent = Sf.getColorFromAttr(this, R.attr.text_color_accent)
 
         ui.textViewDate.setTextColor(textColorAccent)
         ui.imageViewDate.setColorFilter(textColorAccent)
     }
-
 
     /**
      * Uses the theme's secondary text color, the same idle look as the other blocks.
@@ -138,14 +129,12 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
         ui.imageViewDate.setColorFilter(textColorSecondary)
     }
 
-
     private fun initDateBlock() {
         ui.linearLayoutDate.setOnClickListener {
             activateDateBlock()
             showDateDialog()
         }
     }
-
 
     private fun showDateDialog() {
         taskViewModel.also { viewModel ->
@@ -154,9 +143,9 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
 
                 // The dialog starts on the stored date only when one is set. With a null date it
                 // keeps its own default.
-                viewModel.date?.let { date -> setDate(date) }
+                viewModel.getDate()?.let { date = it }
 
-                setListener(object: CustomDatePickerDialog.Listener {
+                listener = object: CustomDatePickerDialog.Listener {
                     // Cancel leaves viewModel.date as it was.
                     override fun onCancelClicked() {
                     }
@@ -164,9 +153,9 @@ abstract class RecurringTaskActivity: CommonTaskActivity() {
                     override fun onSaveClicked() {
 
                         // Only Save writes the picked date back to the view model.
-                        viewModel.date = getDate()
+                        viewModel.setDate(date)
                     }
-                })
+                }
             }.show()
         }
     }

@@ -45,7 +45,6 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
 
     protected abstract fun getRecurringTaskTemplateViewModel(): RecurringTaskTemplateViewModel
 
-
     //-------------//
     // Start Date //
     //-------------//
@@ -127,7 +126,7 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
         else if (viewModel.finishDate != null)
             dialog.date = viewModel.finishDate!!
 
-        dialog.setListener(object : CustomDatePickerDialog.Listener {
+        dialog.listener = object : CustomDatePickerDialog.Listener {
             override fun onDateChanged(date: Date) {
                 super.onDateChanged(date)
 
@@ -146,7 +145,7 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
                     viewModel.finishDate = dialog.date
             }
 
-        })
+        }
 
         dialog.show()
     }
@@ -163,7 +162,6 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
         deactivateSettingsBlock()
     }
 
-
     //---------------------//
     // Notification Block //
     //---------------------//
@@ -175,7 +173,6 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
         deactivateFinishDateBlock()
         deactivateSettingsBlock()
     }
-
 
     //-----------------------//
     // Recurring Task Block //
@@ -253,14 +250,11 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
         micButton.visibility = View.GONE
     }
 
-
     ///////////////
     // ui FIELDs //
     ///////////////
 
-    override fun getNameBlock(): NameBlock {
-        return ui.nameBlock
-    }
+    override val nameBlock: NameBlock get() = ui.nameBlock
 
     override fun getTextViewTime(): TextView {
         return ui.textViewTime
@@ -306,17 +300,11 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
         return ui.linearLayoutAutoMove
     }
 
-    override fun getSavePanel(): ElemSavePanel {
-        return ui.savePanel
-    }
+    override val savePanel: ElemSavePanel get() = ui.savePanel
 
-    override fun getMicButton(): View {
-        return ui.micButton
-    }
+    override val micButton: View get() = ui.micButton
 
-    override fun getToolbar(): ToDoListElemActivityToolbar {
-        return ui.topToolbar
-    }
+    override val toolbar: ToDoListElemActivityToolbar get() = ui.topToolbar
 
     /**
      * The same view model is returned for both base-class accessors, so the base and this class
@@ -326,9 +314,7 @@ abstract class RecurringTaskTemplateActivity : CommonTaskActivity() {
         return getRecurringTaskTemplateViewModel()
     }
 
-    override fun getElemViewModel(): ElemViewModel {
-        return getRecurringTaskTemplateViewModel()
-    }
+    override val elemViewModel: ElemViewModel get() = getRecurringTaskTemplateViewModel()
 
     /////////////////
     // ACTIVITY METHODs //

@@ -1,0 +1,38 @@
+package com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.evvolin.my_daily_planner.presentation.viewmodel.elem.task.recurring_task.RecurringSubtaskCreatorViewModel
+import com.evvolin.my_daily_planner.presentation.viewmodel.elem.task.recurring_task.RecurringSubtaskViewModel
+
+import javax.inject.Inject
+
+class RecurringSubtaskCreatorActivity : RecurringSubtaskActivity() {
+    companion object {
+        fun newIntent(context: Context, parentId: Long): Intent =
+            Intent(context, RecurringSubtaskCreatorActivity::class.java).also { addParentIdInIntent(it, parentId) }
+    }
+
+    @Inject
+    lateinit var viewModel: RecurringSubtaskCreatorViewModel
+
+    override val taskViewModel: RecurringSubtaskViewModel get() = viewModel
+
+    // A new element is worth keeping once it has a name
+    override fun isNeedSave() = viewModel.name.value!!.isNotEmpty()
+
+    override fun processSaveClicked() = viewModel.save()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        app.appComponent.inject(this)
+        ui.vm = viewModel
+        ui.lifecycleOwner = this
+        initUi()
+        initViewModel()
+        initNotificationAndAutoMoveProblem()
+        processSavedInstanceState(savedInstanceState)
+    }
+}
