@@ -3,12 +3,16 @@ package com.evvolin.my_daily_planner;
 import androidx.databinding.DataBinderMapper;
 
 import com.evvolin.common_library.TableDataBinderMapper;
+import com.evvolin.my_daily_planner.databinding.AboutUpdate110DialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.AboutUpdate120DialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.AdditionSettingsDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.AppVersionIsOutOfDateDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CalendarItemHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ColorPickerViewDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.CoreCalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.DisablingAdsProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewDayItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewFolderItemBindingImpl;
@@ -16,6 +20,7 @@ import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringFol
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringTaskItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringTaskTemplateItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewTaskItemBindingImpl;
+import com.evvolin.my_daily_planner.databinding.ElemRecyclerViewBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemSavePanelBindingImpl;
 import com.evvolin.my_daily_planner.databinding.FolderActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HolderShowIconHelpDialogBindingImpl;
@@ -31,6 +36,7 @@ import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingI
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ParentIdSelectorActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
+import com.evvolin.my_daily_planner.databinding.PurchasedProForeverAndHasSubscriptionBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RateAppDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskCalendarHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskHelpDialogBindingImpl;
@@ -56,12 +62,16 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
   public DataBinderMapperImpl() {
     br(BR._all, "_all");
     br(BR.vm, "vm");
+    layout(R.layout.about_update_1_1_0_dialog, "about_update_1_1_0_dialog", AboutUpdate110DialogBindingImpl::new);
+    layout(R.layout.about_update_1_2_0_dialog, "about_update_1_2_0_dialog", AboutUpdate120DialogBindingImpl::new);
     layout(R.layout.addition_settings_dialog, "addition_settings_dialog", AdditionSettingsDialogBindingImpl::new);
+    layout(R.layout.app_version_is_out_of_date_dialog, "app_version_is_out_of_date_dialog", AppVersionIsOutOfDateDialogBindingImpl::new);
     layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
     layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
     layout(R.layout.calendar_item_help_dialog, "calendar_item_help_dialog", CalendarItemHelpDialogBindingImpl::new);
     layout(R.layout.calendar_list_fragment, "calendar_list_fragment", CalendarListFragmentBindingImpl::new);
     layout(R.layout.color_picker_view_dialog, "color_picker_view_dialog", ColorPickerViewDialogBindingImpl::new);
+    layout(R.layout.core_calendar_list_fragment, "core_calendar_list_fragment", CoreCalendarListFragmentBindingImpl::new);
     layout(R.layout.disabling_ads_pro_dialog, "disabling_ads_pro_dialog", DisablingAdsProDialogBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_day_item, "elem_list_recycler_view_day_item", ElemListRecyclerViewDayItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_folder_item, "elem_list_recycler_view_folder_item", ElemListRecyclerViewFolderItemBindingImpl::new);
@@ -69,6 +79,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.elem_list_recycler_view_recurring_task_item, "elem_list_recycler_view_recurring_task_item", ElemListRecyclerViewRecurringTaskItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_recurring_task_template_item, "elem_list_recycler_view_recurring_task_template_item", ElemListRecyclerViewRecurringTaskTemplateItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_task_item, "elem_list_recycler_view_task_item", ElemListRecyclerViewTaskItemBindingImpl::new);
+    layout(R.layout.elem_recycler_view, "elem_recycler_view", ElemRecyclerViewBindingImpl::new);
     layout(R.layout.elem_save_panel, "elem_save_panel", ElemSavePanelBindingImpl::new);
     layout(R.layout.folder_activity, "folder_activity", FolderActivityBindingImpl::new);
     layout(R.layout.holder_show_icon_help_dialog, "holder_show_icon_help_dialog", HolderShowIconHelpDialogBindingImpl::new);
@@ -84,6 +95,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
     layout(R.layout.parent_id_selector_activity, "parent_id_selector_activity", ParentIdSelectorActivityBindingImpl::new);
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
+    layout(R.layout.purchased_pro_forever_and_has_subscription, "purchased_pro_forever_and_has_subscription", PurchasedProForeverAndHasSubscriptionBindingImpl::new);
     layout(R.layout.rate_app_dialog, "rate_app_dialog", RateAppDialogBindingImpl::new);
     layout(R.layout.recurring_task_calendar_help_dialog, "recurring_task_calendar_help_dialog", RecurringTaskCalendarHelpDialogBindingImpl::new);
     layout(R.layout.recurring_task_help_dialog, "recurring_task_help_dialog", RecurringTaskHelpDialogBindingImpl::new);
