@@ -12,6 +12,7 @@ import android.widget.DatePicker;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvolin.common_library.helpers.SchedulersHelper;
@@ -28,6 +29,7 @@ import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActiv
 import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemListRecyclerViewFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -192,17 +194,27 @@ public class MainActivityTest {
         assertEquals("1 / 2  ( 50% )", text(R.id.horizontalProgressBarTextView));
     }
 
+    /** The list's swipe and drag callback, as a finger would drive it. */
+    private ItemTouchHelper.Callback touch() throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        return (ItemTouchHelper.Callback) callback.get(list().getItemDecorationAt(0));
+    }
+
+    private RecyclerView.ViewHolder holder(String name) {
+        return list().getChildViewHolder(row(name));
+    }
+
     @Test
-    public void deletingFromTheMenuAndDraggingChangeTheDay() {
+    public void swipingLeftDeletesAfterTheQuestionAndDraggingReorders() throws Exception {
         append(day(new Date()), task("A"), task("B"), task("C"));
         start();
         click(today(), R.id.textViewName);
-        menu("C", R.string.delete);
+        touch().onSwiped(holder("C"), ItemTouchHelper.START);
         ShadowDialog.getLatestDialog().findViewById(R.id.yesButton).performClick();
         idle(20);
         assertEquals(List.of("A", "B"), rows());
-        ((ElemListRecyclerViewFragment) activity.getSupportFragmentManager().findFragmentByTag("ELEM_WITH_CHILDREN_FRAGMENT"))
-                .getElemListViewModel().startMoveElem(0, 1);
+        assertTrue(touch().onMove(list(), holder("A"), holder("B")));
         idle(20);
         assertEquals(List.of("B", "A"), rows());
         assertEquals(List.of("B", "A"), names(day(new Date())));
