@@ -14,7 +14,6 @@ import com.evvolin.my_daily_planner.databinding.CalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ColorPickerViewDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CoreCalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.DisablingAdsProDialogBindingImpl;
-import com.evvolin.my_daily_planner.databinding.ColorPickerViewDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewDayItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewFolderItemBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ElemListRecyclerViewRecurringFolderItemBindingImpl;
@@ -32,7 +31,6 @@ import com.evvolin.my_daily_planner.databinding.HowToCreateWidgetHelpDialogBindi
 import com.evvolin.my_daily_planner.databinding.HowToShowCalendarHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NameBlockBindingImpl;
-import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
@@ -47,11 +45,12 @@ import com.evvolin.my_daily_planner.databinding.RecurringTaskTemplateSettingsBlo
 import com.evvolin.my_daily_planner.databinding.SearchActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
-import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.StatisticsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBindingImpl;
+import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
+import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.TaskActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.TodolistElemActivityToolbarBindingImpl;
-import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +74,6 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.color_picker_view_dialog, "color_picker_view_dialog", ColorPickerViewDialogBindingImpl::new);
     layout(R.layout.core_calendar_list_fragment, "core_calendar_list_fragment", CoreCalendarListFragmentBindingImpl::new);
     layout(R.layout.disabling_ads_pro_dialog, "disabling_ads_pro_dialog", DisablingAdsProDialogBindingImpl::new);
-    layout(R.layout.color_picker_view_dialog, "color_picker_view_dialog", ColorPickerViewDialogBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_day_item, "elem_list_recycler_view_day_item", ElemListRecyclerViewDayItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_folder_item, "elem_list_recycler_view_folder_item", ElemListRecyclerViewFolderItemBindingImpl::new);
     layout(R.layout.elem_list_recycler_view_recurring_folder_item, "elem_list_recycler_view_recurring_folder_item", ElemListRecyclerViewRecurringFolderItemBindingImpl::new);
@@ -93,7 +91,6 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.how_to_show_calendar_help_dialog, "how_to_show_calendar_help_dialog", HowToShowCalendarHelpDialogBindingImpl::new);
     layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
     layout(R.layout.name_block, "name_block", NameBlockBindingImpl::new);
-    layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
     layout(R.layout.notification_dialog, "notification_dialog", NotificationDialogBindingImpl::new);
     layout(R.layout.notification_dialog_holder, "notification_dialog_holder", NotificationDialogHolderBindingImpl::new);
     layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
@@ -108,11 +105,12 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.search_activity, "search_activity", SearchActivityBindingImpl::new);
     layout(R.layout.settings_activity, "settings_activity", SettingsActivityBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
-    layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
+    layout(R.layout.statistics_activity, "statistics_activity", StatisticsActivityBindingImpl::new);
     layout(R.layout.why_not_working_notification_sound, "why_not_working_notification_sound", WhyNotWorkingNotificationSoundBindingImpl::new);
+    layout(R.layout.why_not_working_notifications_and_automove, "why_not_working_notifications_and_automove", WhyNotWorkingNotificationsAndAutomoveBindingImpl::new);
+    layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
     layout(R.layout.task_activity, "task_activity", TaskActivityBindingImpl::new);
     layout(R.layout.todolist_elem_activity_toolbar, "todolist_elem_activity_toolbar", TodolistElemActivityToolbarBindingImpl::new);
-    layout(R.layout.why_not_working_notifications_and_automove, "why_not_working_notifications_and_automove", WhyNotWorkingNotificationsAndAutomoveBindingImpl::new);
   }
 
   @Override

@@ -79,6 +79,8 @@ import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyA
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
+import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity;
+import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel;
@@ -858,6 +860,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CustomNotificationManager getCustomNotificationManager() {
     return provideNotificationManagerProvider.get();
+  }
+
+  @Override
+  public void inject(StatisticsActivity target) {
+    injectStatisticsActivity(target);
+  }
+
+  private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
+    StatisticsActivity_MembersInjector.injectViewModel(instance, getStatisticsViewModel());
+    return instance;
   }
 
   @Override
