@@ -47,6 +47,10 @@ import com.evvolin.my_daily_planner.databinding.SettingsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.StatisticsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBindingImpl;
+import com.evvolin.my_daily_planner.databinding.CalendarFragmentBindingImpl;
+import com.evvolin.my_daily_planner.databinding.MenuFragmentBindingImpl;
+import com.evvolin.my_daily_planner.databinding.OtherFragmentBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTasksFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationsAndAutomoveBindingImpl;
 import com.evvolin.my_daily_planner.databinding.StatisticsProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.TaskActivityBindingImpl;
@@ -111,6 +115,10 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
     layout(R.layout.task_activity, "task_activity", TaskActivityBindingImpl::new);
     layout(R.layout.todolist_elem_activity_toolbar, "todolist_elem_activity_toolbar", TodolistElemActivityToolbarBindingImpl::new);
+    layout(R.layout.calendar_fragment, "calendar_fragment", CalendarFragmentBindingImpl::new);
+    layout(R.layout.menu_fragment, "menu_fragment", MenuFragmentBindingImpl::new);
+    layout(R.layout.other_fragment, "other_fragment", OtherFragmentBindingImpl::new);
+    layout(R.layout.recurring_tasks_fragment, "recurring_tasks_fragment", RecurringTasksFragmentBindingImpl::new);
   }
 
   @Override

@@ -36,9 +36,35 @@ import com.evvolin.my_daily_planner.domain.system_folders.SystemFoldersManager
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager
-import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity
-import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity
+import com.evvolin.my_daily_planner.presentation.view.CommonElemFragment
+import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity
+import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarFragment
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarListFragment
+import com.evvolin.my_daily_planner.presentation.view.calendar.CoreCalendarListFragment
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemWithChildrenRecyclerViewFragment
+import com.evvolin.my_daily_planner.presentation.view.main_activity.MainActivity
+import com.evvolin.my_daily_planner.presentation.view.menu.MenuFragment
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
+import com.evvolin.my_daily_planner.presentation.view.recurring_tasks.RecurringTasksFragment
+import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.ToolbarElemListViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CalendarViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CoreCalendarListViewModel
@@ -70,11 +96,13 @@ interface AppComponent {
      */
     val elemIdInteractor: ElemIdInteractor
 
+    fun inject(commonElemFragment: CommonElemFragment)
 
     /**
      * This must run before any injected member is read; an injected lateinit property read earlier
      * throws.
      */
+    fun inject(mainActivity: MainActivity)
 
     val taskInteractor: TaskInteractor
     val folderInteractor: FolderInteractor
@@ -111,10 +139,34 @@ interface AppComponent {
      * static type at the call site, so a reference typed as a supertype resolves to that
      * supertype's method, or fails to compile when none exists.
      */
-    fun inject(statisticsActivity: StatisticsActivity)
-    fun inject(proVersionBuyActivity: ProVersionBuyActivity)
-    fun inject(backupActivity: BackupActivity)
+    fun inject(recurringTasksFragment: RecurringTasksFragment)
 
+    fun inject(recurringTaskCreatorActivity: RecurringTaskCreatorActivity)
+    fun inject(recurringFolderCreatorActivity: RecurringFolderCreatorActivity)
+    fun inject(recurringSubtaskCreatorActivity: RecurringSubtaskCreatorActivity)
+    fun inject(recurringTaskEditorActivity: RecurringTaskEditorActivity)
+    fun inject(recurringFolderEditorActivity: RecurringFolderEditorActivity)
+    fun inject(recurringSubtaskEditorActivity: RecurringSubtaskEditorActivity)
+    fun inject(recurringTaskTemplateCreatorActivity: RecurringTaskTemplateCreatorActivity)
+    fun inject(recurringFolderTemplateCreatorActivity: RecurringFolderTemplateCreatorActivity)
+    fun inject(recurringSubtaskTemplateCreatorActivity: RecurringSubtaskTemplateCreatorActivity)
+    fun inject(recurringTaskTemplateEditorActivity: RecurringTaskTemplateEditorActivity)
+    fun inject(recurringFolderTemplateEditorActivity: RecurringFolderTemplateEditorActivity)
+    fun inject(recurringSubtaskTemplateEditorActivity: RecurringSubtaskTemplateEditorActivity)
+    fun inject(taskCreatorActivity: TaskCreatorActivity)
+    fun inject(folderCreatorActivity: FolderCreatorActivity)
+    fun inject(taskEditorActivity: TaskEditorActivity)
+    fun inject(folderEditorActivity: FolderEditorActivity)
+    fun inject(elemWithChildrenRecyclerViewFragment: ElemWithChildrenRecyclerViewFragment)
+    fun inject(menuFragment: MenuFragment)
+    fun inject(elemMoverActivity: ElemMoverActivity)
+    fun inject(parentIdSelectorActivity: ParentIdSelectorActivity)
+    fun inject(calendarFragment: CalendarFragment)
+    fun inject(statisticsActivity: StatisticsActivity)
+    fun inject(backupActivity: BackupActivity)
+    fun inject(proVersionBuyActivity: ProVersionBuyActivity)
+    fun inject(coreCalendarListFragment: CoreCalendarListFragment)
+    fun inject(calendarListFragment: CalendarListFragment)
 
     /**
      * These view model properties hand out objects straight from the graph. Whether two reads

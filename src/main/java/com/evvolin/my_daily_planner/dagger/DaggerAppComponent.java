@@ -74,11 +74,61 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper;
 import com.evvolin.my_daily_planner.helpers.PathHelper;
 import com.evvolin.my_daily_planner.helpers.TaskNotificationHelper;
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager;
-import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity;
-import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.CommonElemFragment;
+import com.evvolin.my_daily_planner.presentation.view.CommonElemFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity;
+import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity;
+import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarFragment;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarListFragment;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarListFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CoreCalendarListFragment;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CoreCalendarListFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemWithChildrenRecyclerViewFragment;
+import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemWithChildrenRecyclerViewFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.main_activity.MainActivity;
+import com.evvolin.my_daily_planner.presentation.view.main_activity.MainActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.menu.MenuFragment;
+import com.evvolin.my_daily_planner.presentation.view.menu.MenuFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity;
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
+import com.evvolin.my_daily_planner.presentation.view.recurring_tasks.RecurringTasksFragment;
 import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity;
 import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel;
@@ -106,6 +156,7 @@ import com.evvolin.my_daily_planner.presentation.viewmodel.elem.task.recurring_t
 import com.evvolin.my_daily_planner.presentation.viewmodel.elem.task.recurring_task.RecurringTaskTemplateCreatorViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.elem.task.recurring_task.RecurringTaskTemplateEditorViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.elem_list.ElemWithChildrenViewModel;
+import com.evvolin.my_daily_planner.presentation.viewmodel.ParentIdSelectorViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.elem_mover.ElemMoverViewModel;
 
 import dagger.internal.DoubleCheck;
@@ -567,6 +618,10 @@ public final class DaggerAppComponent implements AppComponent {
     return ViewModelModule_ProvideElemMoverViewModelFactory.proxyProvideElemMoverViewModel(viewModelModule, ContextModule_ProvideApplicationFactory.proxyProvideApplication(contextModule), provideElemLoaderHelperProvider.get(), providePathHelperProvider.get());
   }
 
+  private ParentIdSelectorViewModel getParentIdSelectorViewModel() {
+    return ViewModelModule_ProvideParentIdSelectorViewModelFactory.proxyProvideParentIdSelectorViewModel(viewModelModule, ContextModule_ProvideApplicationFactory.proxyProvideApplication(contextModule), provideDayWithChildrenInteractorProvider.get(), provideBufferHelperProvider.get(), providePathHelperProvider.get(), provideElemLoaderHelperProvider.get(), provideDayInteractorProvider.get());
+  }
+
   /**
    * All creator and editor view models take the same two helpers, PathHelper and ElemHelper. They
    * differ only in the module method called.
@@ -823,16 +878,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(ProVersionBuyActivity target) {
-    injectProVersionBuyActivity(target);
-  }
-
-  private ProVersionBuyActivity injectProVersionBuyActivity(ProVersionBuyActivity instance) {
-    ProVersionBuyActivity_MembersInjector.injectBillingHelper(instance, provideCustomBillingHelperProvider.get());
-    return instance;
-  }
-
-  @Override
   public RecurringSubtaskManager getRecurringSubtaskManager() {
     return provideRecurringSubtaskManagerProvider.get();
   }
@@ -862,14 +907,136 @@ public final class DaggerAppComponent implements AppComponent {
     return provideNotificationManagerProvider.get();
   }
 
+  /**
+   * Each public inject method forwards to a private helper that sets the target's members. The
+   * helpers return the instance they were given, so the value can be ignored here.
+   */
+  @Override
+  public void inject(FolderCreatorActivity target) {
+    injectFolderCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(FolderEditorActivity target) {
+    injectFolderEditorActivity(target);
+  }
+
+  @Override
+  public void inject(TaskCreatorActivity target) {
+    injectTaskCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(TaskEditorActivity target) {
+    injectTaskEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskCreatorActivity target) {
+    injectRecurringTaskCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskEditorActivity target) {
+    injectRecurringTaskEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskCreatorActivity target) {
+    injectRecurringSubtaskCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskEditorActivity target) {
+    injectRecurringSubtaskEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskTemplateCreatorActivity target
+      ) {
+    injectRecurringSubtaskTemplateCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskTemplateEditorActivity target) {
+    injectRecurringSubtaskTemplateEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskTemplateCreatorActivity target) {
+    injectRecurringTaskTemplateCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskTemplateEditorActivity target) {
+    injectRecurringTaskTemplateEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderTemplateCreatorActivity target
+      ) {
+    injectRecurringFolderTemplateCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderTemplateEditorActivity target) {
+    injectRecurringFolderTemplateEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderCreatorActivity target) {
+    injectRecurringFolderCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderEditorActivity target) {
+    injectRecurringFolderEditorActivity(target);
+  }
+
+  @Override
+  public void inject(CommonElemFragment target) {
+    injectCommonElemFragment(target);
+  }
+
+  /**
+   * CalendarFragment has no members to set, so this call does nothing.
+   */
+  @Override
+  public void inject(CalendarFragment target) {
+  }
+
+  @Override
+  public void inject(CalendarListFragment target) {
+    injectCalendarListFragment(target);
+  }
+
+  /**
+   * RecurringTasksFragment has no injector of its own; its helper below uses CommonElemFragment's
+   * injector.
+   */
+  @Override
+  public void inject(RecurringTasksFragment target) {
+    injectRecurringTasksFragment(target);
+  }
+
+  @Override
+  public void inject(ElemMoverActivity target) {
+    injectElemMoverActivity(target);
+  }
+
+  @Override
+  public void inject(ParentIdSelectorActivity target) {
+    injectParentIdSelectorActivity(target);
+  }
+
+  @Override
+  public void inject(ElemWithChildrenRecyclerViewFragment target) {
+    injectElemWithChildrenRecyclerViewFragment(target);
+  }
+
   @Override
   public void inject(StatisticsActivity target) {
     injectStatisticsActivity(target);
-  }
-
-  private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
-    StatisticsActivity_MembersInjector.injectViewModel(instance, getStatisticsViewModel());
-    return instance;
   }
 
   @Override
@@ -877,10 +1044,194 @@ public final class DaggerAppComponent implements AppComponent {
     injectBackupActivity(target);
   }
 
+  @Override
+  public void inject(MainActivity target) {
+    injectMainActivity(target);
+  }
+
+  @Override
+  public void inject(CoreCalendarListFragment target) {
+    injectCoreCalendarListFragment(target);
+  }
+
+  @Override
+  public void inject(MenuFragment target) {
+    injectMenuFragment(target);
+  }
+
+  @Override
+  public void inject(ProVersionBuyActivity target) {
+    injectProVersionBuyActivity(target);
+  }
+
+  /**
+   * Each call sets a view model obtained from the module at that moment. Injecting the same
+   * activity twice calls the module twice.
+   */
+  private FolderCreatorActivity injectFolderCreatorActivity(FolderCreatorActivity instance) {
+    FolderCreatorActivity_MembersInjector.injectViewModel(instance, getFolderCreatorViewModel());
+    return instance;
+  }
+
+  private FolderEditorActivity injectFolderEditorActivity(FolderEditorActivity instance) {
+    FolderEditorActivity_MembersInjector.injectViewModel(instance, getFolderEditorViewModel());
+    return instance;
+  }
+
+  private TaskCreatorActivity injectTaskCreatorActivity(TaskCreatorActivity instance) {
+    TaskCreatorActivity_MembersInjector.injectViewModel(instance, getTaskCreatorViewModel());
+    return instance;
+  }
+
+  private TaskEditorActivity injectTaskEditorActivity(TaskEditorActivity instance) {
+    TaskEditorActivity_MembersInjector.injectViewModel(instance, getTaskEditorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskCreatorActivity injectRecurringTaskCreatorActivity(
+      RecurringTaskCreatorActivity instance) {
+    RecurringTaskCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskEditorActivity injectRecurringTaskEditorActivity(
+      RecurringTaskEditorActivity instance) {
+    RecurringTaskEditorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskEditorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskCreatorActivity injectRecurringSubtaskCreatorActivity(
+      RecurringSubtaskCreatorActivity instance) {
+    RecurringSubtaskCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskEditorActivity injectRecurringSubtaskEditorActivity(
+      RecurringSubtaskEditorActivity instance) {
+    RecurringSubtaskEditorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskEditorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskTemplateCreatorActivity injectRecurringSubtaskTemplateCreatorActivity(
+      RecurringSubtaskTemplateCreatorActivity instance) {
+    RecurringSubtaskTemplateCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskTemplateCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskTemplateEditorActivity injectRecurringSubtaskTemplateEditorActivity(
+      RecurringSubtaskTemplateEditorActivity instance) {
+    RecurringSubtaskTemplateEditorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskTemplateEditorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskTemplateCreatorActivity injectRecurringTaskTemplateCreatorActivity(
+      RecurringTaskTemplateCreatorActivity instance) {
+    RecurringTaskTemplateCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskTemplateCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskTemplateEditorActivity injectRecurringTaskTemplateEditorActivity(
+      RecurringTaskTemplateEditorActivity instance) {
+    RecurringTaskTemplateEditorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskTemplateEditorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderTemplateCreatorActivity injectRecurringFolderTemplateCreatorActivity(
+      RecurringFolderTemplateCreatorActivity instance) {
+    RecurringFolderTemplateCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderTemplateCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderTemplateEditorActivity injectRecurringFolderTemplateEditorActivity(
+      RecurringFolderTemplateEditorActivity instance) {
+    RecurringFolderTemplateEditorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderTemplateEditorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderCreatorActivity injectRecurringFolderCreatorActivity(
+      RecurringFolderCreatorActivity instance) {
+    RecurringFolderCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderEditorActivity injectRecurringFolderEditorActivity(
+      RecurringFolderEditorActivity instance) {
+    RecurringFolderEditorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderEditorViewModel());
+    return instance;
+  }
+
+  private CommonElemFragment injectCommonElemFragment(CommonElemFragment instance) {
+    // Sets only the toolbar view model. Subtypes that reuse this injector get nothing else from
+    // it.
+    CommonElemFragment_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
+    return instance;
+  }
+
+  private CalendarListFragment injectCalendarListFragment(CalendarListFragment instance) {
+    CalendarListFragment_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
+    return instance;
+  }
+
+  /**
+   * Uses CommonElemFragment_MembersInjector, so only the toolbar view model field is set on this
+   * fragment.
+   */
+  private RecurringTasksFragment injectRecurringTasksFragment(RecurringTasksFragment instance) {
+    CommonElemFragment_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
+    return instance;
+  }
+
+  private ElemMoverActivity injectElemMoverActivity(ElemMoverActivity instance) {
+    ElemMoverActivity_MembersInjector.injectViewModel(instance, getElemMoverViewModel());
+    return instance;
+  }
+
+  private ParentIdSelectorActivity injectParentIdSelectorActivity(
+      ParentIdSelectorActivity instance) {
+    ParentIdSelectorActivity_MembersInjector.injectViewModel(instance, getParentIdSelectorViewModel());
+    return instance;
+  }
+
+  private ElemWithChildrenRecyclerViewFragment injectElemWithChildrenRecyclerViewFragment(
+      ElemWithChildrenRecyclerViewFragment instance) {
+    ElemWithChildrenRecyclerViewFragment_MembersInjector.injectViewModel(instance, getElemWithChildrenViewModel());
+    return instance;
+  }
+
+  private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
+    StatisticsActivity_MembersInjector.injectViewModel(instance, getStatisticsViewModel());
+    return instance;
+  }
+
   private BackupActivity injectBackupActivity(BackupActivity instance) {
     // The injector method is named after the target's field, so renaming that field changes this
     // call.
     BackupActivity_MembersInjector.injectMBackupViewModel(instance, getBackupViewModel());
+    return instance;
+  }
+
+  private MainActivity injectMainActivity(MainActivity instance) {
+    // MainActivity receives only the billing helper. It is the same instance MenuFragment and
+    // ProVersionBuyActivity receive.
+    MainActivity_MembersInjector.injectBillingHelper(instance, provideCustomBillingHelperProvider.get());
+    return instance;
+  }
+
+  private CoreCalendarListFragment injectCoreCalendarListFragment(
+      CoreCalendarListFragment instance) {
+    // The fragment's view model comes from getCalendarListViewModel(), whose module method is
+    // named for CoreCalendarListViewModel.
+    CoreCalendarListFragment_MembersInjector.injectViewModel(instance, getCalendarListViewModel());
+    return instance;
+  }
+
+  private MenuFragment injectMenuFragment(MenuFragment instance) {
+    MenuFragment_MembersInjector.injectBillingHelper(instance, provideCustomBillingHelperProvider.get());
+    return instance;
+  }
+
+  private ProVersionBuyActivity injectProVersionBuyActivity(ProVersionBuyActivity instance) {
+    ProVersionBuyActivity_MembersInjector.injectBillingHelper(instance, provideCustomBillingHelperProvider.get());
     return instance;
   }
 

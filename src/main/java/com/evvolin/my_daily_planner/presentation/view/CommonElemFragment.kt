@@ -32,18 +32,18 @@ abstract class CommonElemFragment : ToDoListFragmentWithAddButtonBlock() {
             this@CommonElemFragment.startActivity(intent)
         }
 
-        override fun getActivity() = this@CommonElemFragment.activity ?: throw NullPointerException()
+        override val activity get() = this@CommonElemFragment.activity ?: throw NullPointerException()
 
-        override fun getParentIdForAdd() = elemWithChildrenFragment.parentIdForAdd
+        override val parentIdForAdd get() = elemWithChildrenFragment.parentIdForAdd
 
-        override fun getParent() = elemWithChildrenFragment.parent
+        override val parent get() = elemWithChildrenFragment.parent
 
-        override fun getCurrentFragment() = elemWithChildrenFragment as ElemListRecyclerViewFragment
+        override val currentFragment get() = elemWithChildrenFragment as ElemListRecyclerViewFragment
 
-        override fun getToolbarViewModel() = this@CommonElemFragment.toolbarViewModel
+        override val toolbarViewModel get() = this@CommonElemFragment.toolbarViewModel
     })
 
-    override fun getParentForAdd() = elemWithChildrenFragment.parent
+    override val parentForAdd get() = elemWithChildrenFragment.parent
 
     abstract fun getToolbar(): ToDoListToolbar
 
@@ -103,7 +103,7 @@ abstract class CommonElemFragment : ToDoListFragmentWithAddButtonBlock() {
     /**
      * The first path entry is the root, so an empty path gives null.
      */
-    override fun getCoreParent(): ElemWithFullChildren? {
+    override val coreParent: ElemWithFullChildren? get() {
         val path = elemWithChildrenFragment.path
         return if (path.isNotEmpty()) {
             path.first()

@@ -19,7 +19,6 @@ import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionActi
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingSettings
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper
-import com.evvolin.my_daily_planner.presentation.view.search.SearchActivity
 import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.SettingsViewModel
 import javax.inject.Inject
@@ -186,7 +185,8 @@ class MenuFragment : ToDoListCoreFragment() {
     }
 
     private fun processSearchClicked() {
-        activity!!.startActivity(Intent(context!!, SearchActivity::class.java))
+        // By name until the search screen (issue 12) is built: Intent(context!!, SearchActivity::class.java)
+        activity!!.startActivity(Intent().setClassName(context!!, "com.evvolin.my_daily_planner.presentation.view.search.SearchActivity"))
     }
 
     private fun startAboutProVersionActivity() {

@@ -33,7 +33,7 @@ class RecurringTaskCalendarFragment: CalendarFragment() {
     override fun additionInitCalendarWidget() {
         // autostart in expanded state
         Handler().post {
-            ui.calendarWidget.setCalendarViewExpended(true)
+            ui.calendarWidget.calendarViewExpended = true
         }
     }
 
@@ -42,7 +42,7 @@ class RecurringTaskCalendarFragment: CalendarFragment() {
     override fun initToolbarViewModel() {
         super.initToolbarViewModel()
 
-        recurringTaskCalendarViewModel = mApp.appComponent.getRecurringTaskCalendarViewModel()
+        recurringTaskCalendarViewModel = mApp.appComponent.recurringTaskCalendarViewModel
         // Assigning calendarViewModel makes the base fragment drive this subclass's view model.
         calendarViewModel = recurringTaskCalendarViewModel
 
