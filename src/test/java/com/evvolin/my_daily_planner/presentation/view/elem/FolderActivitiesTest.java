@@ -1,6 +1,6 @@
 package com.evvolin.my_daily_planner.presentation.view.elem;
 
-import static com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.open;
+import static com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.opened;
 import static com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.save;
 import static com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.type;
 import static com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.waitFor;
@@ -8,8 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvolin.common_library.helpers.SchedulersHelper;
 import com.evvolin.my_daily_planner.R;
@@ -22,6 +22,7 @@ import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity;
 import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity;
 
 import java.util.Date;
@@ -43,8 +44,12 @@ public class FolderActivitiesTest {
             .subscribeOn(SchedulersHelper.INSTANCE.db()).blockingGet();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private void create(Class<? extends ElemActivity> screen, Intent intent, String name) throws Exception {
-        ElemActivity activity = open(screen, intent);
+    private ElemWithFullChildren full(Long id) {
+        return component.getElemHelper().getElemWithFullChildren(id).subscribeOn(SchedulersHelper.INSTANCE.db()).blockingGet();
+    }
+
+    private void create(Class<? extends ElemActivity> screen, String name) throws Exception {
+        ElemActivity activity = opened(host, screen);
         type(activity, R.id.nameBlock, name);
         save(activity);
         waitFor(activity::isFinishing);
@@ -67,11 +72,15 @@ public class FolderActivitiesTest {
 
     @Test
     public void createsAFolderWithSubtasksMovesThemAndRefusesAMoveIntoItsOwnChild() throws Exception {
-        create(FolderCreatorActivity.class, FolderCreatorActivity.Companion.newIntent(host, today.getId()), "Trip");
-        create(FolderCreatorActivity.class, FolderCreatorActivity.Companion.newIntent(host, today.getId()), "Later");
+        for (String name : List.of("Trip", "Later")) {
+            ElemActivityHelper.INSTANCE.startFolderCreatorActivity(null, host, full(today.getId()));
+            create(FolderCreatorActivity.class, name);
+        }
         Elem trip = children(today.getId()).get(0), later = children(today.getId()).get(1);
-        create(TaskCreatorActivity.class, TaskCreatorActivity.Companion.newIntent(host, trip.getId()), "Tickets");
-        create(TaskCreatorActivity.class, TaskCreatorActivity.Companion.newIntent(host, trip.getId()), "Hotel");
+        for (String name : List.of("Tickets", "Hotel")) {
+            ElemActivityHelper.INSTANCE.startTaskCreatorActivity(null, host, full(trip.getId()));
+            create(TaskCreatorActivity.class, name);
+        }
         assertEquals(2, children(trip.getId()).size());
 
         move(children(trip.getId()), later);
@@ -82,7 +91,36 @@ public class FolderActivitiesTest {
         assertEquals(host.getString(R.string.can_not_be_moved_to_this_location), ShadowToast.getTextOfLatestToast());
         assertEquals(2, children(today.getId()).size());
 
-        FolderEditorActivity editor = open(FolderEditorActivity.class, FolderEditorActivity.Companion.newIntent(host, today.getId(), later.getId()));
+        ElemActivityHelper.INSTANCE.startEditElemActivity(host, full(later.getId()));
+        FolderEditorActivity editor = opened(host, FolderEditorActivity.class);
         assertEquals("Later", ((EditText) editor.findViewById(R.id.nameBlock).findViewById(R.id.editTextName)).getText().toString());
+    }
+
+    @Test
+    public void theLocationPickerGoesUpAndReturnsTheChosenParent() throws Exception {
+        ElemActivityHelper.INSTANCE.startFolderCreatorActivity(null, host, full(today.getId()));
+        create(FolderCreatorActivity.class, "Trip");
+        Elem trip = children(today.getId()).get(0);
+        ElemActivityHelper.INSTANCE.startTaskCreatorActivity(null, host, full(trip.getId()));
+        create(TaskCreatorActivity.class, "Tickets");
+        ElemActivityHelper.INSTANCE.startEditElemActivity(host, full(children(trip.getId()).get(0).getId()));
+        TaskEditorActivity editor = opened(host, TaskEditorActivity.class);
+
+        editor.findViewById(R.id.topToolbar).findViewById(R.id.contentLinearLayout).performClick();
+        ShadowActivity.IntentForResult location = shadowOf(editor).getNextStartedActivityForResult();
+        ParentIdSelectorActivity picker = Robolectric.buildActivity(ParentIdSelectorActivity.class, location.intent).setup().get();
+        TextView title = picker.findViewById(R.id.toolbar).findViewById(R.id.textViewTitle);
+        waitFor(() -> title.getText().toString().equals("Trip"));
+        picker.onBackPressed();
+        waitFor(() -> !title.getText().toString().equals("Trip"));
+        picker.findViewById(R.id.selectButton).performClick();
+        assertEquals(today.getId(), (Long) ParentIdSelectorActivity.Companion.getParentIdFromIntent(shadowOf(picker).getResultIntent()));
+
+        shadowOf(editor).receiveResult(location.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> today.getId().equals(editor.getElemViewModel().getParentId()));
+        save(editor);
+        waitFor(editor::isFinishing);
+        assertEquals(0, children(trip.getId()).size());
+        assertEquals(2, children(today.getId()).size());
     }
 }

@@ -19,6 +19,7 @@ import com.evvolin.my_daily_planner.domain.entities.basic.Elem;
 import com.evvolin.my_daily_planner.domain.entities.basic.Folder;
 import com.evvolin.my_daily_planner.domain.entities.basic.Task;
 import com.evvolin.my_daily_planner.domain.entities.with_children.DayWithChildren;
+import com.evvolin.my_daily_planner.domain.entities.with_full_children.ElemWithFullChildren;
 import com.evvolin.my_daily_planner.presentation.App;
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity;
@@ -49,7 +50,10 @@ public class TaskActivitiesTest {
         throw new AssertionError("timed out");
     }
 
-    static <T extends ElemActivity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+    /** Opens the screen that the host was asked to start (as ElemActivityHelper starts them). */
+    static <T extends ElemActivity> T opened(Activity host, Class<T> screen) throws InterruptedException {
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         waitFor(() -> activity.getElemViewModel().isInited());
         return activity;
@@ -68,6 +72,10 @@ public class TaskActivitiesTest {
             .subscribeOn(SchedulersHelper.INSTANCE.db()).blockingGet();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
+    private ElemWithFullChildren full(Long id) {
+        return component.getElemHelper().getElemWithFullChildren(id).subscribeOn(SchedulersHelper.INSTANCE.db()).blockingGet();
+    }
+
     private List<Elem> todayChildren() {
         return component.getDayWithChildrenInteractor().getById(today.getId())
                 .subscribeOn(SchedulersHelper.INSTANCE.db()).blockingGet().getChildren();
@@ -75,7 +83,8 @@ public class TaskActivitiesTest {
 
     @Test
     public void createsATaskWithTimeReminderAndColourThenMovesItToAFolder() throws Exception {
-        TaskCreatorActivity creator = open(TaskCreatorActivity.class, TaskCreatorActivity.Companion.newIntent(host, today.getId()));
+        ElemActivityHelper.INSTANCE.startTaskCreatorActivity(null, host, full(today.getId()));
+        TaskCreatorActivity creator = opened(host, TaskCreatorActivity.class);
         type(creator, R.id.nameBlock, "Buy milk");
         type(creator, R.id.descriptionBlock, "Two litres");
         creator.findViewById(R.id.linearLayoutTime).performClick();
@@ -97,7 +106,8 @@ public class TaskActivitiesTest {
 
         Folder folder = new Folder("Shop", 0, -1, false, -1, null, null);
         component.getDayWithChildrenInteractor().append(today, folder).subscribeOn(SchedulersHelper.INSTANCE.db()).blockingAwait();
-        TaskEditorActivity editor = open(TaskEditorActivity.class, TaskEditorActivity.Companion.newIntent(host, today.getId(), task.getId()));
+        ElemActivityHelper.INSTANCE.startEditElemActivity(host, full(task.getId()));
+        TaskEditorActivity editor = opened(host, TaskEditorActivity.class);
         type(editor, R.id.nameBlock, "Buy oat milk");
         editor.findViewById(R.id.topToolbar).findViewById(R.id.contentLinearLayout).performClick();
         ShadowActivity.IntentForResult location = shadowOf(editor).getNextStartedActivityForResult();
@@ -116,7 +126,8 @@ public class TaskActivitiesTest {
 
     @Test
     public void aTaskWithoutANameIsNotSaved() throws Exception {
-        TaskCreatorActivity creator = open(TaskCreatorActivity.class, TaskCreatorActivity.Companion.newIntent(host, today.getId()));
+        ElemActivityHelper.INSTANCE.startTaskCreatorActivity(null, host, full(today.getId()));
+        TaskCreatorActivity creator = opened(host, TaskCreatorActivity.class);
         save(creator);
         waitFor(() -> creator.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(host.getString(R.string.input_name_elem_save),
