@@ -31,6 +31,7 @@ import com.evvolin.my_daily_planner.databinding.HowToCreateWidgetHelpDialogBindi
 import com.evvolin.my_daily_planner.databinding.HowToShowCalendarHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NameBlockBindingImpl;
+import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
@@ -95,6 +96,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.how_to_show_calendar_help_dialog, "how_to_show_calendar_help_dialog", HowToShowCalendarHelpDialogBindingImpl::new);
     layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
     layout(R.layout.name_block, "name_block", NameBlockBindingImpl::new);
+    layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
     layout(R.layout.notification_dialog, "notification_dialog", NotificationDialogBindingImpl::new);
     layout(R.layout.notification_dialog_holder, "notification_dialog_holder", NotificationDialogHolderBindingImpl::new);
     layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
