@@ -9,6 +9,7 @@ import com.evvolin.my_daily_planner.databinding.AdditionSettingsDialogBindingImp
 import com.evvolin.my_daily_planner.databinding.AppVersionIsOutOfDateDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.CalendarFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CalendarItemHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.CalendarListFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.ColorPickerViewDialogBindingImpl;
@@ -38,9 +39,14 @@ import com.evvolin.my_daily_planner.databinding.ParentIdSelectorActivityBindingI
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PurchasedProForeverAndHasSubscriptionBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RateAppDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringSubtaskActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringSubtaskTemplateActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskActivityBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskCalendarActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskCalendarHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.RecurringTaskTemplateActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTaskTemplateSettingsBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SearchActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsActivityBindingImpl;
@@ -68,6 +74,7 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.app_version_is_out_of_date_dialog, "app_version_is_out_of_date_dialog", AppVersionIsOutOfDateDialogBindingImpl::new);
     layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
     layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
+    layout(R.layout.calendar_fragment, "calendar_fragment", CalendarFragmentBindingImpl::new);
     layout(R.layout.calendar_item_help_dialog, "calendar_item_help_dialog", CalendarItemHelpDialogBindingImpl::new);
     layout(R.layout.calendar_list_fragment, "calendar_list_fragment", CalendarListFragmentBindingImpl::new);
     layout(R.layout.color_picker_view_dialog, "color_picker_view_dialog", ColorPickerViewDialogBindingImpl::new);
@@ -97,9 +104,14 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
     layout(R.layout.purchased_pro_forever_and_has_subscription, "purchased_pro_forever_and_has_subscription", PurchasedProForeverAndHasSubscriptionBindingImpl::new);
     layout(R.layout.rate_app_dialog, "rate_app_dialog", RateAppDialogBindingImpl::new);
+    layout(R.layout.recurring_subtask_activity, "recurring_subtask_activity", RecurringSubtaskActivityBindingImpl::new);
+    layout(R.layout.recurring_subtask_template_activity, "recurring_subtask_template_activity", RecurringSubtaskTemplateActivityBindingImpl::new);
+    layout(R.layout.recurring_task_activity, "recurring_task_activity", RecurringTaskActivityBindingImpl::new);
+    layout(R.layout.recurring_task_calendar_activity, "recurring_task_calendar_activity", RecurringTaskCalendarActivityBindingImpl::new);
     layout(R.layout.recurring_task_calendar_help_dialog, "recurring_task_calendar_help_dialog", RecurringTaskCalendarHelpDialogBindingImpl::new);
     layout(R.layout.recurring_task_help_dialog, "recurring_task_help_dialog", RecurringTaskHelpDialogBindingImpl::new);
     layout(R.layout.recurring_task_pro_dialog, "recurring_task_pro_dialog", RecurringTaskProDialogBindingImpl::new);
+    layout(R.layout.recurring_task_template_activity, "recurring_task_template_activity", RecurringTaskTemplateActivityBindingImpl::new);
     layout(R.layout.recurring_task_template_settings_block, "recurring_task_template_settings_block", RecurringTaskTemplateSettingsBlockBindingImpl::new);
     layout(R.layout.search_activity, "search_activity", SearchActivityBindingImpl::new);
     layout(R.layout.settings_activity, "settings_activity", SettingsActivityBindingImpl::new);

@@ -38,6 +38,27 @@ import com.evvolin.my_daily_planner.helpers.PathHelper
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarListFragment
+import com.evvolin.my_daily_planner.presentation.view.calendar.CoreCalendarListFragment
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity
+import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemWithChildrenRecyclerViewFragment
+import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.ToolbarElemListViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CalendarViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CoreCalendarListViewModel
@@ -144,5 +165,27 @@ interface AppComponent {
 
     val pathHelper: PathHelper
     val elemHelper: ElemHelper
+
+    fun inject(taskCreatorActivity: TaskCreatorActivity)
+    fun inject(taskEditorActivity: TaskEditorActivity)
+    fun inject(folderCreatorActivity: FolderCreatorActivity)
+    fun inject(folderEditorActivity: FolderEditorActivity)
+    fun inject(elemMoverActivity: ElemMoverActivity)
+    fun inject(elemWithChildrenRecyclerViewFragment: ElemWithChildrenRecyclerViewFragment)
+    fun inject(calendarListFragment: CalendarListFragment)
+    fun inject(coreCalendarListFragment: CoreCalendarListFragment)
+    fun inject(parentIdSelectorActivity: ParentIdSelectorActivity)
+    fun inject(recurringTaskCreatorActivity: RecurringTaskCreatorActivity)
+    fun inject(recurringFolderCreatorActivity: RecurringFolderCreatorActivity)
+    fun inject(recurringSubtaskCreatorActivity: RecurringSubtaskCreatorActivity)
+    fun inject(recurringTaskEditorActivity: RecurringTaskEditorActivity)
+    fun inject(recurringFolderEditorActivity: RecurringFolderEditorActivity)
+    fun inject(recurringSubtaskEditorActivity: RecurringSubtaskEditorActivity)
+    fun inject(recurringTaskTemplateCreatorActivity: RecurringTaskTemplateCreatorActivity)
+    fun inject(recurringFolderTemplateCreatorActivity: RecurringFolderTemplateCreatorActivity)
+    fun inject(recurringSubtaskTemplateCreatorActivity: RecurringSubtaskTemplateCreatorActivity)
+    fun inject(recurringTaskTemplateEditorActivity: RecurringTaskTemplateEditorActivity)
+    fun inject(recurringFolderTemplateEditorActivity: RecurringFolderTemplateEditorActivity)
+    fun inject(recurringSubtaskTemplateEditorActivity: RecurringSubtaskTemplateEditorActivity)
 
 }

@@ -78,8 +78,51 @@ import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyA
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity;
+import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarListFragment;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarListFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CoreCalendarListFragment;
+import com.evvolin.my_daily_planner.presentation.view.calendar.CoreCalendarListFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemWithChildrenRecyclerViewFragment;
+import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemWithChildrenRecyclerViewFragment_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity;
+import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.folder.recurring_folder.RecurringFolderTemplateEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringSubtaskTemplateEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskEditorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateCreatorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateCreatorActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateEditorActivity;
+import com.evvolin.my_daily_planner.presentation.view.elem.task.recurring_task.RecurringTaskTemplateEditorActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
 import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel;
+import com.evvolin.my_daily_planner.presentation.viewmodel.ParentIdSelectorViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.StatisticsViewModel;
@@ -558,6 +601,10 @@ public final class DaggerAppComponent implements AppComponent {
     return ViewModelModule_ProvideBackupViewModelFactory.proxyProvideBackupViewModel(viewModelModule, ContextModule_ProvideApplicationFactory.proxyProvideApplication(contextModule), provideRoomDbHelperProvider.get());
   }
 
+  private ParentIdSelectorViewModel getParentIdSelectorViewModel() {
+    return ViewModelModule_ProvideParentIdSelectorViewModelFactory.proxyProvideParentIdSelectorViewModel(viewModelModule, ContextModule_ProvideApplicationFactory.proxyProvideApplication(contextModule), provideDayWithChildrenInteractorProvider.get(), provideBufferHelperProvider.get(), providePathHelperProvider.get(), provideElemLoaderHelperProvider.get(), provideDayInteractorProvider.get());
+  }
+
   /**
    * Needs only ElemHelper and PathHelper, both shared with the rest of the graph.
    */
@@ -876,6 +923,239 @@ public final class DaggerAppComponent implements AppComponent {
    * Collects module instances before the component is built. Each setter rejects null at once.
    * Calling a setter twice keeps the last value.
    */
+  @Override
+  public void inject(TaskCreatorActivity target) {
+    injectTaskCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(TaskEditorActivity target) {
+    injectTaskEditorActivity(target);
+  }
+
+  @Override
+  public void inject(FolderCreatorActivity target) {
+    injectFolderCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(FolderEditorActivity target) {
+    injectFolderEditorActivity(target);
+  }
+
+  @Override
+  public void inject(ElemMoverActivity target) {
+    injectElemMoverActivity(target);
+  }
+
+  @Override
+  public void inject(ElemWithChildrenRecyclerViewFragment target) {
+    injectElemWithChildrenRecyclerViewFragment(target);
+  }
+
+  @Override
+  public void inject(CalendarListFragment target) {
+    injectCalendarListFragment(target);
+  }
+
+  @Override
+  public void inject(CoreCalendarListFragment target) {
+    injectCoreCalendarListFragment(target);
+  }
+
+  @Override
+  public void inject(ParentIdSelectorActivity target) {
+    injectParentIdSelectorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskCreatorActivity target) {
+    injectRecurringTaskCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderCreatorActivity target) {
+    injectRecurringFolderCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskCreatorActivity target) {
+    injectRecurringSubtaskCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskEditorActivity target) {
+    injectRecurringTaskEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderEditorActivity target) {
+    injectRecurringFolderEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskEditorActivity target) {
+    injectRecurringSubtaskEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskTemplateCreatorActivity target) {
+    injectRecurringTaskTemplateCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderTemplateCreatorActivity target
+      ) {
+    injectRecurringFolderTemplateCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskTemplateCreatorActivity target
+      ) {
+    injectRecurringSubtaskTemplateCreatorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringTaskTemplateEditorActivity target) {
+    injectRecurringTaskTemplateEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringFolderTemplateEditorActivity target) {
+    injectRecurringFolderTemplateEditorActivity(target);
+  }
+
+  @Override
+  public void inject(RecurringSubtaskTemplateEditorActivity target) {
+    injectRecurringSubtaskTemplateEditorActivity(target);
+  }
+
+  private TaskCreatorActivity injectTaskCreatorActivity(TaskCreatorActivity instance) {
+    TaskCreatorActivity_MembersInjector.injectViewModel(instance, getTaskCreatorViewModel());
+    return instance;
+  }
+
+  private TaskEditorActivity injectTaskEditorActivity(TaskEditorActivity instance) {
+    TaskEditorActivity_MembersInjector.injectViewModel(instance, getTaskEditorViewModel());
+    return instance;
+  }
+
+  /**
+   * Each call sets a view model obtained from the module at that moment. Injecting the same
+   * activity twice calls the module twice.
+   */
+  private FolderCreatorActivity injectFolderCreatorActivity(FolderCreatorActivity instance) {
+    FolderCreatorActivity_MembersInjector.injectViewModel(instance, getFolderCreatorViewModel());
+    return instance;
+  }
+
+  private FolderEditorActivity injectFolderEditorActivity(FolderEditorActivity instance) {
+    FolderEditorActivity_MembersInjector.injectViewModel(instance, getFolderEditorViewModel());
+    return instance;
+  }
+
+  private ElemMoverActivity injectElemMoverActivity(ElemMoverActivity instance) {
+    ElemMoverActivity_MembersInjector.injectViewModel(instance, getElemMoverViewModel());
+    return instance;
+  }
+
+  private ElemWithChildrenRecyclerViewFragment injectElemWithChildrenRecyclerViewFragment(
+      ElemWithChildrenRecyclerViewFragment instance) {
+    ElemWithChildrenRecyclerViewFragment_MembersInjector.injectViewModel(instance, getElemWithChildrenViewModel());
+    return instance;
+  }
+
+  private CalendarListFragment injectCalendarListFragment(CalendarListFragment instance) {
+    CalendarListFragment_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
+    return instance;
+  }
+
+  private CoreCalendarListFragment injectCoreCalendarListFragment(
+      CoreCalendarListFragment instance) {
+    // The fragment's view model comes from getCalendarListViewModel(), whose module method is
+    // named for CoreCalendarListViewModel.
+    CoreCalendarListFragment_MembersInjector.injectViewModel(instance, getCalendarListViewModel());
+    return instance;
+  }
+
+  private ParentIdSelectorActivity injectParentIdSelectorActivity(
+      ParentIdSelectorActivity instance) {
+    ParentIdSelectorActivity_MembersInjector.injectViewModel(instance, getParentIdSelectorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskCreatorActivity injectRecurringTaskCreatorActivity(
+      RecurringTaskCreatorActivity instance) {
+    RecurringTaskCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderCreatorActivity injectRecurringFolderCreatorActivity(
+      RecurringFolderCreatorActivity instance) {
+    RecurringFolderCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskCreatorActivity injectRecurringSubtaskCreatorActivity(
+      RecurringSubtaskCreatorActivity instance) {
+    RecurringSubtaskCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskEditorActivity injectRecurringTaskEditorActivity(
+      RecurringTaskEditorActivity instance) {
+    RecurringTaskEditorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskEditorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderEditorActivity injectRecurringFolderEditorActivity(
+      RecurringFolderEditorActivity instance) {
+    RecurringFolderEditorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderEditorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskEditorActivity injectRecurringSubtaskEditorActivity(
+      RecurringSubtaskEditorActivity instance) {
+    RecurringSubtaskEditorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskEditorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskTemplateCreatorActivity injectRecurringTaskTemplateCreatorActivity(
+      RecurringTaskTemplateCreatorActivity instance) {
+    RecurringTaskTemplateCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskTemplateCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderTemplateCreatorActivity injectRecurringFolderTemplateCreatorActivity(
+      RecurringFolderTemplateCreatorActivity instance) {
+    RecurringFolderTemplateCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderTemplateCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskTemplateCreatorActivity injectRecurringSubtaskTemplateCreatorActivity(
+      RecurringSubtaskTemplateCreatorActivity instance) {
+    RecurringSubtaskTemplateCreatorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskTemplateCreatorViewModel());
+    return instance;
+  }
+
+  private RecurringTaskTemplateEditorActivity injectRecurringTaskTemplateEditorActivity(
+      RecurringTaskTemplateEditorActivity instance) {
+    RecurringTaskTemplateEditorActivity_MembersInjector.injectViewModel(instance, getRecurringTaskTemplateEditorViewModel());
+    return instance;
+  }
+
+  private RecurringFolderTemplateEditorActivity injectRecurringFolderTemplateEditorActivity(
+      RecurringFolderTemplateEditorActivity instance) {
+    RecurringFolderTemplateEditorActivity_MembersInjector.injectViewModel(instance, getRecurringFolderTemplateEditorViewModel());
+    return instance;
+  }
+
+  private RecurringSubtaskTemplateEditorActivity injectRecurringSubtaskTemplateEditorActivity(
+      RecurringSubtaskTemplateEditorActivity instance) {
+    RecurringSubtaskTemplateEditorActivity_MembersInjector.injectViewModel(instance, getRecurringSubtaskTemplateEditorViewModel());
+    return instance;
+  }
+
   public static final class Builder {
     private ContextModule contextModule;
 

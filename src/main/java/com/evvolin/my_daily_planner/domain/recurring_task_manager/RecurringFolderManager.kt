@@ -464,7 +464,7 @@ class RecurringFolderManager(
         recurringFolderTemplate: RecurringFolderTemplate
     ): Completable {
         // Same date rule as for moves: every element on the path must be dated after today.
-        return pathHelper.getPath(recurringFolder.id)
+        return pathHelper.getPath(recurringFolder.parentId)
             .filter { pathList ->
                 pathList.all {
                     (it as? Day)?.date?.let { Sf.dateResetTime(it) }

@@ -54,15 +54,15 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
     var toolbarHelper: ElemListFragmentToolbarHelper = ElemListFragmentToolbarHelper(object : ElemListFragmentToolbarHelper.Listener {
 
         // Throws if the helper calls back while the fragment is detached from its activity.
-        override fun getActivity() = this@CalendarFragment.activity!!
+        override val activity get() = this@CalendarFragment.activity!!
 
-        override fun getToolbarViewModel() = this@CalendarFragment.toolbarViewModel
+        override val toolbarViewModel get() = this@CalendarFragment.toolbarViewModel
 
-        override fun getParentIdForAdd() = elemWithChildrenFragment.parentIdForAdd
+        override val parentIdForAdd get() = elemWithChildrenFragment.parentIdForAdd
 
-        override fun getParent() = elemWithChildrenFragment.parent
+        override val parent get() = elemWithChildrenFragment.parent
 
-        override fun getCurrentFragment(): ElemListRecyclerViewFragment = elemWithChildrenFragment
+        override val currentFragment: ElemListRecyclerViewFragment get() = elemWithChildrenFragment
 
         override fun startActivity(intent: Intent) {
             this@CalendarFragment.startActivity(intent)
@@ -70,7 +70,7 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
 
     })
 
-    override fun getParentForAdd() = elemWithChildrenFragment.parent
+    override val parentForAdd get() = elemWithChildrenFragment.parent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +97,7 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
 
     override fun onBackPressed() = elemWithChildrenFragment.onBackPressed()
 
-    override fun getCoreParent() = parentForAdd
+    override val coreParent get() = parentForAdd
 
     override fun processDoubleOpen() {
         // Unwind all nested levels before returning to today
@@ -122,7 +122,7 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
     }
 
     private fun initCalendarViewModel() {
-        calendarViewModel.setCalendarListListener(object : CoreCalendarListViewModel.CalendarListListener {
+        calendarViewModel.calendarListListener = object : CoreCalendarListViewModel.CalendarListListener {
 
             // Every change, whatever its position, redraws the whole calendar widget.
             override fun onUpdatedElem(position: Int) {
@@ -156,7 +156,7 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
             // Moves are the only list change that leaves the widget as it is.
             override fun onMovedElem(lastPosition: Int, newPosition: Int) {}
 
-        })
+        }
         calendarViewModel.init(Date())
     }
 

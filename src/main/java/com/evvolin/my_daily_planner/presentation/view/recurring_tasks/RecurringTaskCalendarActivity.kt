@@ -44,8 +44,8 @@ class RecurringTaskCalendarActivity : ToDoListCoreActivity() {
                     .commit()
             }
         fragment.listener = object : ToDoListFragmentWithAddButtonBlockInterface.Listener {
-            override val addButtonBlock: AddButtonBlock get() = ui.addButtonBlock
-            override val blockedView: View get() = ui.blockedView
+            override fun getAddButtonBlock(): AddButtonBlock = ui.addButtonBlock
+            override fun getBlockedView(): View = ui.blockedView
         }
 
         // The markers of the calendar are explained once

@@ -42,7 +42,7 @@ class RecurringTaskCalendarFragment: CalendarFragment() {
     override fun initToolbarViewModel() {
         super.initToolbarViewModel()
 
-        recurringTaskCalendarViewModel = mApp.appComponent.getRecurringTaskCalendarViewModel()
+        recurringTaskCalendarViewModel = mApp.appComponent.recurringTaskCalendarViewModel
         // Assigning calendarViewModel makes the base fragment drive this subclass's view model.
         calendarViewModel = recurringTaskCalendarViewModel
 
