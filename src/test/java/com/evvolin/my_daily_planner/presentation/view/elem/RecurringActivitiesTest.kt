@@ -19,7 +19,7 @@ import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.Recurri
 import com.evvolin.my_daily_planner.helpers.DateCodeHelper
 import com.evvolin.my_daily_planner.presentation.App
 import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarWidget
-import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.open
+import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.opened
 import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.save
 import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.type
 import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.waitFor
@@ -57,7 +57,7 @@ class RecurringActivitiesTest {
     private fun system() = component.recurringFolderTemplateWithFullChildrenInteractor.getById(-100L).db()
     private fun date(plus: Int) = Sf.datePlusDay(Sf.today, plus)
     private fun dayChildren(plus: Int): List<Elem> = component.dayWithChildrenInteractor.getByDate(date(plus)).db().children
-    private fun <T : ElemActivity> next(screen: Class<T>): T = open(screen, shadowOf(host).nextStartedActivity)
+    private fun <T : ElemActivity> next(screen: Class<T>): T = opened(host, screen)
 
     /** Picks an item of a NiceSpinner from its popup list, as a tap does. */
     private fun pick(spinner: View, index: Int) {
@@ -194,7 +194,7 @@ class RecurringActivitiesTest {
             RecurringTaskCalendarActivity.getIntent(host, template.id!!)).setup().get()
         assertTrue(ShadowDialog.getLatestDialog() is RecurringTaskCalendarHelpDialog)
         val widget = calendar.findViewById<CalendarWidget>(R.id.calendarWidget)
-        fun colours() = widget.listener.getDayViewTaskCountDataRange(date(-2), date(1)).map { it.color }
+        fun colours() = widget.listener!!.getDayViewTaskCountDataRange(date(-2), date(1)).map { it.color }
         fun colour(id: Int, alpha: Int) = Sf.addTransparency(ContextCompat.getColor(host, id), alpha)
         // Loaded past days hold an occurrence, left undone: red
         val missed = colour(android.R.color.holo_red_dark, 150)
