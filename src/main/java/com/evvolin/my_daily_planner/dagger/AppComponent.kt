@@ -36,6 +36,7 @@ import com.evvolin.my_daily_planner.domain.system_folders.SystemFoldersManager
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager
+import com.evvolin.my_daily_planner.presentation.notifications.PostponeNotificationActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.ToolbarElemListViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CalendarViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CoreCalendarListViewModel
@@ -140,5 +141,7 @@ interface AppComponent {
 
     val pathHelper: PathHelper
     val elemHelper: ElemHelper
+
+    fun inject(postponeNotificationActivity: PostponeNotificationActivity)
 
 }

@@ -74,6 +74,8 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper;
 import com.evvolin.my_daily_planner.helpers.PathHelper;
 import com.evvolin.my_daily_planner.helpers.TaskNotificationHelper;
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager;
+import com.evvolin.my_daily_planner.presentation.notifications.PostponeNotificationActivity;
+import com.evvolin.my_daily_planner.presentation.notifications.PostponeNotificationActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
 import com.evvolin.my_daily_planner.presentation.viewmodel.PostponeNotificationViewModel;
 import com.evvolin.my_daily_planner.presentation.viewmodel.SearchViewModel;
@@ -835,6 +837,17 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public CustomNotificationManager getCustomNotificationManager() {
     return provideNotificationManagerProvider.get();
+  }
+
+  @Override
+  public void inject(PostponeNotificationActivity target) {
+    injectPostponeNotificationActivity(target);
+  }
+
+  private PostponeNotificationActivity injectPostponeNotificationActivity(
+      PostponeNotificationActivity instance) {
+    PostponeNotificationActivity_MembersInjector.injectViewModel(instance, getPostponeNotificationViewModel());
+    return instance;
   }
 
   /**

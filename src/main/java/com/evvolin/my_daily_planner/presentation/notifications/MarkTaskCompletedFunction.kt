@@ -7,9 +7,8 @@ import io.reactivex.functions.Function
 
 class MarkTaskCompletedFunction(private val elemHelper: ElemHelper)  : Function<CommonTask, Completable> {
     override fun apply(task: CommonTask): Completable {
-        // The flag is set before the completion handler saves the task. The !! throws if no
-        // handler exists for this task.
-        task.setCompleted(true)
-        return elemHelper.completionFor(task)!!.complete(task)
+        // The flag is set before the task's interactor saves it.
+        task.isCompleted = true
+        return elemHelper.getCommonTaskInteractor(task).update(task)
     }
 }

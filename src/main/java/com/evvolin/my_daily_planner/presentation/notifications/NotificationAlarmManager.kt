@@ -5,18 +5,26 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.evvolin.my_daily_planner.domain.entities.basic.TaskNotification
 import com.evvolin.my_daily_planner.presentation.RequestCodeGenerator
 import com.evvolin.my_daily_planner.presentation.RequestCodes
 import java.util.Calendar
 
 /**
- * Receives the reminder alarms. Showing the reminder (NotificationAlarmWorkManager) is not joined
- * to onReceive yet.
+ * Receives the reminder alarms and the notification's Complete action, and hands each to
+ * NotificationAlarmWorkManager with the intent's action and long extras as input data.
  */
 class NotificationAlarmManager : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        val data = Data.Builder().putString("ACTION", intent.action)
+        for (key in intent.extras?.keySet() ?: emptySet<String>())
+            data.putLong(key, intent.getLongExtra(key, -1))
+        WorkManager.getInstance(context).enqueue(
+            OneTimeWorkRequest.Builder(NotificationAlarmWorkManager::class.java).setInputData(data.build()).build())
     }
 
     companion object {

@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.evvolin.common_library.helpers.SchedulersHelper
-import com.evvolin.my_daily_planner.domain.entities.basic.NotificationEntity
-import com.evvolin.my_daily_planner.domain.entities.items.TaskItem
-import com.evvolin.my_daily_planner.domain.entities.items.recurring.RecurringTaskItem
+import com.evvolin.my_daily_planner.domain.entities.basic.CommonTask
+import com.evvolin.my_daily_planner.domain.entities.basic.TaskNotification
+import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringTask
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.presentation.App
 import io.reactivex.Completable
@@ -25,7 +25,7 @@ class NotificationAlarmWorkManager(appContext: Context, workerParameters: Worker
      */
     override fun createWork(): Single<Result> {
         val app: App = applicationContext as App
-        val elemHelper = app.component().elemHelper()
+        val elemHelper = app.appComponent.elemHelper
         val action = inputData.getString("ACTION")
         return when {
             action.isNullOrEmpty() -> {
@@ -71,9 +71,8 @@ class NotificationAlarmWorkManager(appContext: Context, workerParameters: Worker
         return if (notificationId == -1L) {
             Completable.complete()
         } else {
-            app.component()
-                .notificationInteractor()
-                .getNotification(notificationId)
+            app.appComponent.notificationInteractor
+                .getById(notificationId)
                 .flatMapCompletable { notification -> completeNotification(app, elemHelper, notification) }
         }
     }
@@ -81,11 +80,11 @@ class NotificationAlarmWorkManager(appContext: Context, workerParameters: Worker
     private fun completeNotification(
         app: App,
         elemHelper: ElemHelper,
-        notification: NotificationEntity
+        notification: TaskNotification
     ): Completable {
         // A reminder is shown only for a task that is not completed and whose recurring template
         // has not reached full progress. An empty lookup shows nothing.
-        return elemHelper.getElemWithFuture(notification.taskId())
+        return elemHelper.getElem(notification.taskId).map(ToTaskEntityMapper)
             .filter(NotCompletedPredicate)
             .flatMap { taskItem -> taskWithFlag(elemHelper, taskItem) }
             .filter(UnflaggedPairFilter)
@@ -93,11 +92,11 @@ class NotificationAlarmWorkManager(appContext: Context, workerParameters: Worker
             .flatMapCompletable(ShowNotificationFunction(app, notification))
     }
 
-    private fun taskWithFlag(elemHelper: ElemHelper, task: TaskItem): Maybe<Pair<TaskItem, Boolean>> {
+    private fun taskWithFlag(elemHelper: ElemHelper, task: CommonTask): Maybe<Pair<CommonTask, Boolean>> {
         return when  {
             // Only recurring tasks with a template need the template check. All other tasks get
             // false so they pass the next filter.
-            task is RecurringTaskItem && task.templateId() != null ->
+            task is RecurringTask && task.templateId != null ->
                 Maybe.fromCallable(CompletionCheckCallable(elemHelper, task))
             else -> Maybe.just(Pair(task, false))
         }

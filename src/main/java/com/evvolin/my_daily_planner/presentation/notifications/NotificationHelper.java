@@ -243,7 +243,7 @@ public class NotificationHelper {
         // It is applied only when there is sound or vibration to repeat.
         if (notification.getContinuousState() && (notification.getSoundState()
                 || notification.getVibrationState())) {
-            createdNotification.flags = Notification.FLAG_INSISTENT;
+            createdNotification.flags |= Notification.FLAG_INSISTENT;
         }
 
         // Posting again with the same task-notification ID replaces the earlier notification

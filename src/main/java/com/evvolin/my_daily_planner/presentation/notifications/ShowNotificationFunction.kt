@@ -1,19 +1,16 @@
 package com.evvolin.my_daily_planner.presentation.notifications
 
 import com.evvolin.my_daily_planner.domain.entities.basic.CommonTask
-import com.evvolin.my_daily_planner.domain.entities.basic.NotificationEntity
-import com.evvolin.my_daily_planner.domain.entities.items.TaskItem
+import com.evvolin.my_daily_planner.domain.entities.basic.TaskNotification
 import com.evvolin.my_daily_planner.presentation.App
 import io.reactivex.Completable
 import io.reactivex.functions.Function
 
-class ShowNotificationFunction(private val app: App, private val notification: NotificationEntity) : Function<TaskItem, Completable> {
-    override fun apply(task: TaskItem): Completable {
-        // This counts the task's own flags and is unrelated to the template-completion flag.
-        val hasFlag = task.flagCount() > 0
+class ShowNotificationFunction(private val app: App, private val notification: TaskNotification) : Function<CommonTask, Completable> {
+    override fun apply(task: CommonTask): Completable {
         // The update runs during apply, so the returned Completable is already finished. A failure
         // in the update surfaces as an error here, not in the Completable.
-        NotificationTaskUpdater.update(app, notification, task.commonTask() as CommonTask, hasFlag)
+        NotificationTaskUpdater.update(app, notification, task, false)
         return Completable.complete()
     }
 }
