@@ -138,7 +138,7 @@ class HomeWidgetList(
         }
         else
         {
-            val pathHelper = app.appComponent.getPathHelper()
+            val pathHelper = app.appComponent.pathHelper
             pathHelper.getPath(parent.parentId)
                 .map {
                     pathHelper.elemsToStrPath(it)

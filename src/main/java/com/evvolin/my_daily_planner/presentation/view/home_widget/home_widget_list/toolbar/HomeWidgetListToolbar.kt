@@ -34,7 +34,7 @@ open class HomeWidgetListToolbar(
 ) {
 
     val app = context.applicationContext as App
-    val elemHelper: ElemHelper = app.appComponent.getElemHelper()
+    val elemHelper: ElemHelper = app.appComponent.elemHelper
 
     open fun init() {
         initBackground()
@@ -144,7 +144,7 @@ open class HomeWidgetListToolbar(
     private fun initProgressBar() {
         val progress = parent.getProgress()
         val childCount = parent.childCount()
-        val completedCount = parent.completedCount
+        val completedCount = parent.getCompletedCount()
         // Example: completedCount 3, childCount 4 and getProgress() 75 give "3 / 4 ( 75% )".
         val progressText = "$completedCount / $childCount ( $progress% )"
 

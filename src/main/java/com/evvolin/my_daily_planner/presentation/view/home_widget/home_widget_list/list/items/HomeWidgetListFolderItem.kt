@@ -24,7 +24,7 @@ class HomeWidgetListFolderItem(context: Context, widgetId: Int) : HomeWidgetList
         val folderHelper = FolderHolderHelper(context)
         // The listener is registered before init below, so the callbacks exist when the helper
         // fills in the row.
-        folderHelper.setBasicFolderListener(object : BasicFolderHolderHelper.BasicFolderListener {
+        folderHelper.basicFolderListener = (object : BasicFolderHolderHelper.BasicFolderListener {
             override fun linearLayoutProgressBarSetVisibility(visibility: Int) {
                 remoteViews.setViewVisibility(R.id.linearLayoutProgressBar, visibility)
             }

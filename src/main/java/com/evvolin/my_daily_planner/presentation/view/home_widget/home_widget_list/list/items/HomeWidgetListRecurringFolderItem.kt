@@ -24,7 +24,7 @@ class HomeWidgetListRecurringFolderItem(context: Context, widgetId: Int) : HomeW
         val folderHelper = RecurringFolderHolderHelper(context)
         // This listener matches the one in HomeWidgetListFolderItem. Keep the two in step when the
         // callbacks change.
-        folderHelper.setBasicFolderListener(object : BasicFolderHolderHelper.BasicFolderListener {
+        folderHelper.basicFolderListener = (object : BasicFolderHolderHelper.BasicFolderListener {
             override fun linearLayoutProgressBarSetVisibility(visibility: Int) {
                 remoteViews.setViewVisibility(R.id.linearLayoutProgressBar, visibility)
             }

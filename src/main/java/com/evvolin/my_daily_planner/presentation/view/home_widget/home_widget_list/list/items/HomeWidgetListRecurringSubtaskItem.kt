@@ -76,7 +76,7 @@ class HomeWidgetListRecurringSubtaskItem constructor(
         val holderHelper = RecurringSubtaskHolderHelper(context)
         // The listener is set before init so that everything init reports lands in this
         // remoteViews instance.
-        holderHelper.setBasicTaskListener(object : BasicTaskHolderHelper.BasicTaskListener {
+        holderHelper.basicTaskListener = (object : BasicTaskHolderHelper.BasicTaskListener {
             override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                 when (checked) {
                     true -> remoteViews.setImageViewResource(R.id.imageViewCheckBox, R.drawable.ic_check_box)

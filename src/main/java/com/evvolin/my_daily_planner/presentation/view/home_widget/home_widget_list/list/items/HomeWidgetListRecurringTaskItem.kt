@@ -72,7 +72,7 @@ class HomeWidgetListRecurringTaskItem constructor(
         val holderHelper = RecurringTaskHolderHelper(context)
         // The listener must be in place before init runs, because its overrides are the only path
         // by which the helper writes into remoteViews.
-        holderHelper.setListener(object : RecurringTaskHolderHelper.Listener {
+        holderHelper.listener = (object : RecurringTaskHolderHelper.Listener {
             override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                 when (checked) {
                     true -> remoteViews.setImageViewResource(

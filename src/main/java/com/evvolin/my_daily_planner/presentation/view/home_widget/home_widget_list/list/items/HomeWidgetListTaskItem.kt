@@ -63,7 +63,7 @@ class HomeWidgetListTaskItem constructor(
         val holderHelper = TaskHolderHelper(context)
         // Registering the listener before init ensures that the values init produces are written
         // into this remoteViews.
-        holderHelper.setListener(object : TaskHolderHelper.Listener {
+        holderHelper.listener = (object : TaskHolderHelper.Listener {
             override fun checkBoxSetChecked(checked: Boolean, checkBoxColor: Int) {
                 when (checked) {
                     true -> remoteViews.setImageViewResource(R.id.imageViewCheckBox, R.drawable.ic_check_box)
