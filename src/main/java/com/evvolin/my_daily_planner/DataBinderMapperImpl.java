@@ -15,6 +15,8 @@ import com.evvolin.my_daily_planner.databinding.HomeItemHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.HowToCompleteTaskWithSwipeHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.PathBlockBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.AutoBackupProDialogBindingImpl;
+import com.evvolin.my_daily_planner.databinding.BackupActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +41,8 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.how_to_complete_task_with_swipe_help_dialog, "how_to_complete_task_with_swipe_help_dialog", HowToCompleteTaskWithSwipeHelpDialogBindingImpl::new);
     layout(R.layout.path_block, "path_block", PathBlockBindingImpl::new);
     layout(R.layout.settings_of_click_on_show_subtasks_icon_dialog, "settings_of_click_on_show_subtasks_icon_dialog", SettingsOfClickOnShowSubtasksIconDialogBindingImpl::new);
+    layout(R.layout.backup_activity, "backup_activity", BackupActivityBindingImpl::new);
+    layout(R.layout.auto_backup_pro_dialog, "auto_backup_pro_dialog", AutoBackupProDialogBindingImpl::new);
   }
 
   @Override
