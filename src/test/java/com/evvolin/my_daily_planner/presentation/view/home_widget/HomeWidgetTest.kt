@@ -19,14 +19,11 @@ import com.evvolin.my_daily_planner.presentation.view.home_widget.home_widget_li
 import com.evvolin.my_daily_planner.presentation.view.home_widget.home_widget_list.list.HomeWidgetListService
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingStore
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper
-import com.yandex.metrica.YandexMetrica
-import com.yandex.metrica.YandexMetricaConfig
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,10 +78,6 @@ class HomeWidgetTest {
         BillingStore.setPaidForTests(CustomBillingHelper.PRO_VERSION_FOREVER_ID)
         CustomBillingHelper(app)
     }
-
-    /** The app never activates AppMetrica (its key is not in the sources); the providers report to it. */
-    @Before
-    fun activateMetrica() = YandexMetrica.activate(app, YandexMetricaConfig.newConfigBuilder("8b7f2c4e-1d3a-4f5b-9c6d-0e1f2a3b4c5d").build())
 
     @After
     fun resetStore() = BillingStore.setPaidForTests()
