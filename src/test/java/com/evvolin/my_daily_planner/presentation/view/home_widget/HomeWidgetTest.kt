@@ -11,6 +11,7 @@ import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.domain.entities.basic.Folder
 import com.evvolin.my_daily_planner.domain.entities.basic.Task
 import com.evvolin.my_daily_planner.presentation.App
+import com.evvolin.my_daily_planner.presentation.view.elem.ElemActivity
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity
 import com.evvolin.my_daily_planner.presentation.view.home_widget.home_widget_list.HomeWidgetListProvider
 import com.evvolin.my_daily_planner.presentation.view.home_widget.home_widget_list.HomeWidgetListReceiver
@@ -100,6 +101,7 @@ class HomeWidgetTest {
 
         tapRow(id, "CHECK_ELEM_ACTION", call.id!!)
         waitFor { (c.elemHelper.getElem(call.id).get() as Task).isCompleted }
+        waitFor { view(id).findViewById<TextView>(R.id.toolbarHorizontalProgressBarTextView).text == "1 / 1 ( 100% )" }
     }
 
     @Test
@@ -129,7 +131,7 @@ class HomeWidgetTest {
         click(id, R.id.linearLayoutAdd)
         val add = shadowOf(app).nextStartedActivity
         assertEquals(TaskCreatorActivity::class.java.name, add.component!!.className)
-        assertEquals(shopping.id, add.getLongExtra("PARENT_ID_EXTRA", 0))
+        assertEquals(shopping.id, add.getLongExtra(ElemActivity.PARENT_ID_EXTRA, 0))
 
         click(id, R.id.backButtonItem)
         waitFor { title(id) == root }
