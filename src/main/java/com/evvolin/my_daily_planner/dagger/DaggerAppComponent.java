@@ -74,6 +74,10 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper;
 import com.evvolin.my_daily_planner.helpers.PathHelper;
 import com.evvolin.my_daily_planner.helpers.TaskNotificationHelper;
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager;
+import com.evvolin.my_daily_planner.presentation.notifications.PostponeNotificationActivity;
+import com.evvolin.my_daily_planner.presentation.notifications.PostponeNotificationActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity;
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity;
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.CommonElemFragment;
@@ -1037,6 +1041,17 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(StatisticsActivity target) {
     injectStatisticsActivity(target);
+  }
+
+  @Override
+  public void inject(PostponeNotificationActivity target) {
+    injectPostponeNotificationActivity(target);
+  }
+
+  private PostponeNotificationActivity injectPostponeNotificationActivity(
+      PostponeNotificationActivity instance) {
+    PostponeNotificationActivity_MembersInjector.injectViewModel(instance, getPostponeNotificationViewModel());
+    return instance;
   }
 
   @Override
