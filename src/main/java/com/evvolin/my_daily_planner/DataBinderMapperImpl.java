@@ -32,7 +32,6 @@ import com.evvolin.my_daily_planner.databinding.HowToCreateWidgetHelpDialogBindi
 import com.evvolin.my_daily_planner.databinding.HowToShowCalendarHelpDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NameBlockBindingImpl;
-import com.evvolin.my_daily_planner.databinding.NotificationDefaultSettingsDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationDialogHolderBindingImpl;
 import com.evvolin.my_daily_planner.databinding.NotificationsDialogBindingImpl;
@@ -54,7 +53,6 @@ import com.evvolin.my_daily_planner.databinding.SettingsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.SettingsOfClickOnShowSubtasksIconDialogBindingImpl;
 import com.evvolin.my_daily_planner.databinding.StatisticsActivityBindingImpl;
 import com.evvolin.my_daily_planner.databinding.WhyNotWorkingNotificationSoundBindingImpl;
-import com.evvolin.my_daily_planner.databinding.CalendarFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.MenuFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.OtherFragmentBindingImpl;
 import com.evvolin.my_daily_planner.databinding.RecurringTasksFragmentBindingImpl;
@@ -103,7 +101,6 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.how_to_show_calendar_help_dialog, "how_to_show_calendar_help_dialog", HowToShowCalendarHelpDialogBindingImpl::new);
     layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
     layout(R.layout.name_block, "name_block", NameBlockBindingImpl::new);
-    layout(R.layout.notification_default_settings_dialog, "notification_default_settings_dialog", NotificationDefaultSettingsDialogBindingImpl::new);
     layout(R.layout.notification_dialog, "notification_dialog", NotificationDialogBindingImpl::new);
     layout(R.layout.notification_dialog_holder, "notification_dialog_holder", NotificationDialogHolderBindingImpl::new);
     layout(R.layout.notifications_dialog, "notifications_dialog", NotificationsDialogBindingImpl::new);
@@ -129,7 +126,6 @@ public class DataBinderMapperImpl extends TableDataBinderMapper {
     layout(R.layout.statistics_pro_dialog, "statistics_pro_dialog", StatisticsProDialogBindingImpl::new);
     layout(R.layout.task_activity, "task_activity", TaskActivityBindingImpl::new);
     layout(R.layout.todolist_elem_activity_toolbar, "todolist_elem_activity_toolbar", TodolistElemActivityToolbarBindingImpl::new);
-    layout(R.layout.calendar_fragment, "calendar_fragment", CalendarFragmentBindingImpl::new);
     layout(R.layout.menu_fragment, "menu_fragment", MenuFragmentBindingImpl::new);
     layout(R.layout.other_fragment, "other_fragment", OtherFragmentBindingImpl::new);
     layout(R.layout.recurring_tasks_fragment, "recurring_tasks_fragment", RecurringTasksFragmentBindingImpl::new);

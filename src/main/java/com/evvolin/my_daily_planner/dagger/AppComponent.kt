@@ -37,7 +37,6 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
 import com.evvolin.my_daily_planner.presentation.notifications.CustomNotificationManager
 import com.evvolin.my_daily_planner.presentation.notifications.PostponeNotificationActivity
-import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity
 import com.evvolin.my_daily_planner.presentation.view.CommonElemFragment
 import com.evvolin.my_daily_planner.presentation.view.ElemMoverActivity
