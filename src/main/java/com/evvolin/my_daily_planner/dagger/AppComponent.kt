@@ -65,6 +65,8 @@ import com.evvolin.my_daily_planner.presentation.view.main_activity.MainActivity
 import com.evvolin.my_daily_planner.presentation.view.menu.MenuFragment
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity
 import com.evvolin.my_daily_planner.presentation.view.recurring_tasks.RecurringTasksFragment
+import com.evvolin.my_daily_planner.presentation.view.search.SearchActivity
+import com.evvolin.my_daily_planner.presentation.view.search.SearchFragment
 import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity
 import com.evvolin.my_daily_planner.presentation.viewmodel.ToolbarElemListViewModel
 import com.evvolin.my_daily_planner.presentation.viewmodel.calendar.CalendarViewModel
@@ -163,6 +165,8 @@ interface AppComponent {
     fun inject(elemMoverActivity: ElemMoverActivity)
     fun inject(parentIdSelectorActivity: ParentIdSelectorActivity)
     fun inject(calendarFragment: CalendarFragment)
+    fun inject(searchActivity: SearchActivity)
+    fun inject(searchFragment: SearchFragment)
     fun inject(statisticsActivity: StatisticsActivity)
     fun inject(backupActivity: BackupActivity)
     fun inject(proVersionBuyActivity: ProVersionBuyActivity)

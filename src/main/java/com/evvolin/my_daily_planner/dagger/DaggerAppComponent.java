@@ -133,6 +133,10 @@ import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyA
 import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper;
 import com.evvolin.my_daily_planner.presentation.view.recurring_tasks.RecurringTasksFragment;
+import com.evvolin.my_daily_planner.presentation.view.search.SearchActivity;
+import com.evvolin.my_daily_planner.presentation.view.search.SearchActivity_MembersInjector;
+import com.evvolin.my_daily_planner.presentation.view.search.SearchFragment;
+import com.evvolin.my_daily_planner.presentation.view.search.SearchFragment_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity;
 import com.evvolin.my_daily_planner.presentation.view.statistics.StatisticsActivity_MembersInjector;
 import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel;
@@ -1039,6 +1043,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(SearchFragment target) {
+    injectSearchFragment(target);
+  }
+
+  @Override
+  public void inject(SearchActivity target) {
+    injectSearchActivity(target);
+  }
+
+  @Override
   public void inject(StatisticsActivity target) {
     injectStatisticsActivity(target);
   }
@@ -1210,6 +1224,20 @@ public final class DaggerAppComponent implements AppComponent {
   private ElemWithChildrenRecyclerViewFragment injectElemWithChildrenRecyclerViewFragment(
       ElemWithChildrenRecyclerViewFragment instance) {
     ElemWithChildrenRecyclerViewFragment_MembersInjector.injectViewModel(instance, getElemWithChildrenViewModel());
+    return instance;
+  }
+
+  /**
+   * SearchFragment gets a SearchViewModel while SearchActivity below gets a toolbar view model.
+   * Each comes from its own call into the module.
+   */
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
+    SearchFragment_MembersInjector.injectViewModel(instance, getSearchViewModel());
+    return instance;
+  }
+
+  private SearchActivity injectSearchActivity(SearchActivity instance) {
+    SearchActivity_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
     return instance;
   }
 

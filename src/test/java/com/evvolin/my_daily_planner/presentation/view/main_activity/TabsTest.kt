@@ -18,6 +18,7 @@ import com.evvolin.my_daily_planner.presentation.App
 import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemListRecyclerViewFragment
 import com.evvolin.my_daily_planner.presentation.view.menu.HelpActivity
 import com.evvolin.my_daily_planner.presentation.view.recurring_tasks.RecurringTaskProDialog
+import com.evvolin.my_daily_planner.presentation.view.search.SearchActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -112,10 +113,12 @@ class TabsTest {
     }
 
     @Test
-    fun theMenuLeadsHomeAndOpensHelpAndSharing() {
+    fun theMenuLeadsHomeAndOpensHelpSearchAndSharing() {
         open(R.id.menuItem)
         activity.findViewById<View>(R.id.helpBlock).performClick()
         assertEquals(HelpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.searchBlock).performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.shareAppBlock).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
