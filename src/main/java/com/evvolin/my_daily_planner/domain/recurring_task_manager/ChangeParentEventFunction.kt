@@ -23,6 +23,6 @@ internal class ChangeParentEventFunction(private val manager: RecurringFolderMan
         }
         // Deferring holds the callable back until the processing above completes, and an error
         // there skips it entirely.
-        return completable.andThen(Completable.defer(ChangeParentEventCallable(this)))
+        return completable.andThen(Completable.defer(ObserveToChangeParentEventCompletableCallable(manager)))
     }
 }

@@ -9,7 +9,7 @@ internal class DeleteChildEventCallable(private val function: DeleteChildEventFu
     override fun call(): Completable {
         // Signals that a delete event is finished once the template processing before it has
         // completed.
-        function.manager.finishProcessDeleteElemEvent.onNext(Unit)
+        function.manager.getFinishProcessDeleteElemEvent().onNext(Unit)
         return Completable.complete()
     }
 }

@@ -13,6 +13,6 @@ import java.util.LinkedList
  */
 internal object FolderTemplateChildrenMapper : Function<RecurringFolderTemplateWithFullChildren, LinkedList<RecurringTaskTemplateWithFullChildren>> {
     override fun apply(it: RecurringFolderTemplateWithFullChildren): LinkedList<RecurringTaskTemplateWithFullChildren> {
-        return it.allRecurringTaskTemplates
+        return it.getAllRecurringTaskTemplates()
     }
 }

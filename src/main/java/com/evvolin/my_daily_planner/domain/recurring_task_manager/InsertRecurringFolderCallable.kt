@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 class InsertRecurringFolderCallable(private val recurringFolder: RecurringFolder,
                                     private val template: RecurringFolderTemplate,
                                     private val parent: ElemWithChildren,
-                                    private val elemWithChildrenInteractor: ElemWithChildrenInteractor) : Callable<CompletableSource> {
+                                    private val elemWithChildrenInteractor: ElemWithChildrenInteractor<*, *>) : Callable<CompletableSource> {
     override fun call(): CompletableSource {
         // Moves only inside a non-day parent, only when positions differ, and only if the template
         // position is a valid index. With 3 children, position 2 moves and position 3 does not.

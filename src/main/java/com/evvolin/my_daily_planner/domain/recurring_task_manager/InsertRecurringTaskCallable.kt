@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 class InsertRecurringTaskCallable(private val recurringTask: RecurringTask,
                                   private val template: RecurringTaskTemplate,
                                   private val parent: ElemWithChildren,
-                                  private val elemWithChildrenInteractor: ElemWithChildrenInteractor) : Callable<CompletableSource> {
+                                  private val elemWithChildrenInteractor: ElemWithChildrenInteractor<*, *>) : Callable<CompletableSource> {
     override fun call(): CompletableSource {
         // Same rule as for folders: not a day parent, a position mismatch, and childCount greater
         // than the template position. With 3 children, position 2 moves and position 3 does not.

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable
 class ObserveToChangeParentEventCompletableCallable(private val manager: RecurringFolderManager) : Callable<CompletableSource> {
     override fun call(): Completable {
         // Signals when call runs, before the returned Completable is subscribed.
-        manager.finishProcessChangeParnetElemEvent.onNext(Unit)
+        manager.getFinishProcessChangeParnetElemEvent().onNext(Unit)
         return Completable.complete()
     }
 }

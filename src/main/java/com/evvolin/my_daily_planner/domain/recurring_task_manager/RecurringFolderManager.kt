@@ -440,7 +440,7 @@ class RecurringFolderManager(
             .flatMapCompletable { processRecurringTaskTemplateChangeParentEvent(it) }
     }
 
-    private fun processRecurringTaskTemplateChangeParentEvent(
+    internal fun processRecurringTaskTemplateChangeParentEvent(
         taskTemplate: RecurringTaskTemplate
     ): Completable {
         // Wraps the single template so it follows the same path as a whole folder's templates.
