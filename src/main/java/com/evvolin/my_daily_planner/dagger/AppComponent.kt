@@ -142,8 +142,6 @@ interface AppComponent {
      * static type at the call site, so a reference typed as a supertype resolves to that
      * supertype's method, or fails to compile when none exists.
      */
-    fun inject(searchActivity: SearchActivity)
-    fun inject(searchFragment: SearchFragment)
     fun inject(recurringTasksFragment: RecurringTasksFragment)
 
     fun inject(recurringTaskCreatorActivity: RecurringTaskCreatorActivity)
@@ -167,6 +165,8 @@ interface AppComponent {
     fun inject(elemMoverActivity: ElemMoverActivity)
     fun inject(parentIdSelectorActivity: ParentIdSelectorActivity)
     fun inject(calendarFragment: CalendarFragment)
+    fun inject(searchActivity: SearchActivity)
+    fun inject(searchFragment: SearchFragment)
     fun inject(statisticsActivity: StatisticsActivity)
     fun inject(backupActivity: BackupActivity)
     fun inject(proVersionBuyActivity: ProVersionBuyActivity)

@@ -1043,6 +1043,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(SearchFragment target) {
+    injectSearchFragment(target);
+  }
+
+  @Override
+  public void inject(SearchActivity target) {
+    injectSearchActivity(target);
+  }
+
+  @Override
   public void inject(StatisticsActivity target) {
     injectStatisticsActivity(target);
   }
@@ -1217,6 +1227,20 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  /**
+   * SearchFragment gets a SearchViewModel while SearchActivity below gets a toolbar view model.
+   * Each comes from its own call into the module.
+   */
+  private SearchFragment injectSearchFragment(SearchFragment instance) {
+    SearchFragment_MembersInjector.injectViewModel(instance, getSearchViewModel());
+    return instance;
+  }
+
+  private SearchActivity injectSearchActivity(SearchActivity instance) {
+    SearchActivity_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
+    return instance;
+  }
+
   private StatisticsActivity injectStatisticsActivity(StatisticsActivity instance) {
     StatisticsActivity_MembersInjector.injectViewModel(instance, getStatisticsViewModel());
     return instance;
@@ -1251,26 +1275,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private ProVersionBuyActivity injectProVersionBuyActivity(ProVersionBuyActivity instance) {
     ProVersionBuyActivity_MembersInjector.injectBillingHelper(instance, provideCustomBillingHelperProvider.get());
-    return instance;
-  }
-
-  @Override
-  public void inject(SearchFragment target) {
-    injectSearchFragment(target);
-  }
-
-  private SearchFragment injectSearchFragment(SearchFragment instance) {
-    SearchFragment_MembersInjector.injectViewModel(instance, getSearchViewModel());
-    return instance;
-  }
-
-  @Override
-  public void inject(SearchActivity target) {
-    injectSearchActivity(target);
-  }
-
-  private SearchActivity injectSearchActivity(SearchActivity instance) {
-    SearchActivity_MembersInjector.injectToolbarViewModel(instance, getToolbarElemListViewModel());
     return instance;
   }
 
