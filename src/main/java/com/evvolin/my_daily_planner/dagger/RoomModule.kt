@@ -1,8 +1,10 @@
 package com.evvolin.my_daily_planner.dagger
 
 import android.content.Context
+import androidx.room.InvalidationTracker
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.evvolin.common_library.settings.DbVersionSettings
 import com.evvolin.my_daily_planner.data.room.RoomDatabaseHelper
 import com.evvolin.my_daily_planner.data.room.RoomMigrations
 import dagger.Module
@@ -25,5 +27,13 @@ class RoomModule {
                 RoomMigrations.MIGRATION_1_2
             )
             .build()
+            .apply {
+                // Each change of the data is the time that the Drive auto-save compares its last save with.
+                invalidationTracker.addObserver(object : InvalidationTracker.Observer(arrayOf("idents", "folders", "tasks", "days",
+                    "notifications", "recurringTaskTemplates", "recurringTasks", "recurringSubtaskTemplates", "recurringSubtasks",
+                    "recurringFolderTemplates", "recurringFolders")) {
+                    override fun onInvalidated(tables: Set<String>) = DbVersionSettings.updateDbDataLastModifiedTime(context)
+                })
+            }
     }
 }

@@ -4,8 +4,12 @@ import com.evvolin.common_library.helpers.SchedulersHelper
 import com.evvolin.common_library.util.Sf
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringTask
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringTaskTemplate
+import com.evvolin.my_daily_planner.domain.entities.basic.Task
+import com.evvolin.my_daily_planner.google_api.GoogleDriveDbManager
 import com.evvolin.my_daily_planner.helpers.DateCodeHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +35,21 @@ class AppTest {
             Thread.sleep(100)
         }
         assertEquals(listOf("Run" to Sf.today), tasks.map { it.name to it.date })
+    }
+
+    @Test
+    fun aChangeOfTheDataAfterTheLastDriveSaveAsksForTheNextAutoSave() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val day = app.appComponent.dayWithChildrenInteractor.getByDate(Date()).subscribeOn(SchedulersHelper.db()).blockingGet()
+        Thread.sleep(300)
+        GoogleDriveDbManager.updateDbDataLastSaveTime(app)
+        assertFalse(GoogleDriveDbManager.needSaveDatabase(app))
+        Thread.sleep(5)
+        app.appComponent.dayWithChildrenInteractor.append(day, Task("Call")).subscribeOn(SchedulersHelper.db()).blockingAwait()
+        for (i in 0 until 50) {
+            if (GoogleDriveDbManager.needSaveDatabase(app)) break
+            Thread.sleep(100)
+        }
+        assertTrue(GoogleDriveDbManager.needSaveDatabase(app))
     }
 }
