@@ -1,6 +1,7 @@
 package com.evvolin.my_daily_planner.presentation
 
 import android.app.Application
+import androidx.work.Configuration
 
 import com.evvolin.common_library.settings.AppSettings
 import com.evvolin.common_library.util.FirstDayOfWeekHelper
@@ -11,7 +12,8 @@ import com.evvolin.my_daily_planner.dagger.DaggerAppComponent
 import com.evvolin.my_daily_planner.domain.recurring_task_manager.StaticRecurringFolderManager
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper
 
-class App : Application() {
+/** WorkManager starts on first use with the default configuration (Configuration.Provider). */
+class App : Application(), Configuration.Provider {
     lateinit var appComponent: AppComponent
 
     lateinit var billingHelper: CustomBillingHelper
@@ -27,6 +29,8 @@ class App : Application() {
         billingHelper = CustomBillingHelper(this)
         start()
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Builds a new object graph over the database as it is now (after a restore, for example) and

@@ -6,9 +6,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evvolin.common_library.R
 import com.evvolin.common_library.util.Sf
 import com.evvolin.my_daily_planner.domain.entities.basic.Task
@@ -35,9 +33,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = RuntimeEnvironment.getApplication() as App
-    /** WorkManager keeps its instance in statics, which outlive each test's application: a fresh one per test
-     * (as work-testing's WorkManagerTestInitHelper does), in place of the manifest's start-up provider. */
-    init { Configuration.Builder().build().let { WorkManagerImpl.setDelegate(WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor))) } }
+    /** WorkManager keeps its instance in statics, which outlive each test's application: cleared, so that this
+     * test's App starts its own on first use. */
+    init { listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) } }
     private val c = app.appComponent
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val shade = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -82,7 +80,9 @@ class NotificationsTest {
         fireReminder()
         val notification = shade.allNotifications.single()
         assertEquals("Buy milk", shadowOf(notification).contentText)
-        assertEquals(app.getString(com.evvolin.my_daily_planner.R.string.toComplete), notification.actions[0].title)
+        assertEquals(app.getString(com.evvolin.my_daily_planner.R.string.reminder), shadowOf(notification).contentTitle)
+        assertEquals(listOf(com.evvolin.my_daily_planner.R.string.toComplete, com.evvolin.my_daily_planner.R.string.toPostpone).map(app::getString),
+            notification.actions.map { it.title })
         // a continuous reminder repeats its vibration and still goes away when tapped
         assertEquals(Notification.FLAG_INSISTENT or Notification.FLAG_AUTO_CANCEL, notification.flags and (Notification.FLAG_INSISTENT or Notification.FLAG_AUTO_CANCEL))
 
