@@ -12,7 +12,7 @@ import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.databinding.BackupActivityBinding
 import com.evvolin.my_daily_planner.google_api.view.GoogleDriveDbSaverActivity
 import com.evvolin.my_daily_planner.presentation.RequestCodes
-import com.evvolin.my_daily_planner.presentation.view.info_manager.AutoBackupProDialog
+import com.evvolin.my_daily_planner.presentation.view.info_manager.InfoManager
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingSettings
 import com.evvolin.my_daily_planner.presentation.viewmodel.BackupViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -63,7 +63,7 @@ class BackupActivity : GoogleDriveDbSaverActivity() {
                 mBackupViewModel.autoSaveStateClicked(ui.checkboxAutoSave.isChecked)
             } else {
                 ui.checkboxAutoSave.isChecked = false
-                AutoBackupProDialog(this).show()
+                InfoManager.startBackupProDialog(this)
             }
         }
         ui.saveOnDeviceButton.setOnClickListener {

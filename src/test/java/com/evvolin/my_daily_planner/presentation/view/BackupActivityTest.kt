@@ -13,6 +13,7 @@ import com.evvolin.my_daily_planner.domain.entities.basic.Task
 import com.evvolin.my_daily_planner.google_api.GoogleDriveDbManager
 import com.evvolin.my_daily_planner.presentation.App
 import com.evvolin.my_daily_planner.presentation.view.info_manager.AutoBackupProDialog
+import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionActivity
 import com.google.android.gms.auth.api.signin.SignInHubActivity
 import drive.DriveServer
 import io.reactivex.Completable
@@ -93,6 +94,8 @@ class BackupActivityTest {
         activity.findViewById<View>(R.id.checkboxAutoSave).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is AutoBackupProDialog)
         assertFalse(GoogleDriveDbManager.getAutoSaveState(app))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButton).performClick()
+        assertEquals(ProVersionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @After

@@ -72,11 +72,16 @@ class CalendarWidget(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             weekRecyclerView.visibility = if (value) GONE else VISIBLE
             imageViewExpand.setImageResource(if (value) R.drawable.ic_expand_less else R.drawable.ic_expand_more)
             scrollTo(selectedDay)
-            if (!value && !HelpSettings.getHowToShowCalednarHelpDialogState(context)) {
-                HowToShowCalendarHelpDialog(context).show()
-                HelpSettings.setHowToShowCalednarHelpDialogState(context, true)
-            }
+            showHowToShowHelp()
         }
+
+    /** The week view's help shows once, when the user first sees it (not while the tab is built unseen). */
+    private fun showHowToShowHelp() {
+        if (!calendarViewExpended && isShown && !HelpSettings.getHowToShowCalednarHelpDialogState(context)) {
+            HowToShowCalendarHelpDialog(context).show()
+            HelpSettings.setHowToShowCalednarHelpDialogState(context, true)
+        }
+    }
 
     init {
         orientation = VERTICAL
@@ -99,6 +104,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         monthRecyclerView = initRecyclerView(R.id.monthRecyclerView, monthAdapter) { monthAdapter.getMonth(it) }
         weekRecyclerView = initRecyclerView(R.id.weekRecyclerView, weekAdapter) { weekAdapter.getWeek(it) }
         calendarViewExpended = true
+        viewTreeObserver.addOnGlobalLayoutListener { showHowToShowHelp() }
     }
 
     private fun initRecyclerView(id: Int, adapter: RecyclerView.Adapter<*>, getDate: (Int) -> Date): RecyclerView {

@@ -1,6 +1,7 @@
 package com.evvolin.my_daily_planner.presentation.view.main_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.evvolin.my_daily_planner.presentation.App;
 import com.evvolin.my_daily_planner.presentation.view.elem.folder.FolderCreatorActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem_list_recycler_view.ElemListRecyclerViewFragment;
+import com.evvolin.my_daily_planner.presentation.view.helps.HowToShowCalendarHelpDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.reflect.Field;
@@ -161,8 +163,11 @@ public class MainActivityTest {
         BottomNavigationView bar = activity.findViewById(R.id.bottomNavigationView);
         assertEquals(R.id.homeItem, bar.getSelectedItemId());
         assertTrue(rows().stream().anyMatch(row -> row.startsWith(today())));
+        // the calendar's help waits until the Calendar tab is seen
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof HowToShowCalendarHelpDialog));
         bar.setSelectedItemId(R.id.calendarItem);
         idle(20);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HowToShowCalendarHelpDialog);
         activity.onBackPressed();
         assertEquals(R.id.homeItem, bar.getSelectedItemId());
     }

@@ -67,7 +67,7 @@ class HomeWidgetListSettingsActivity : CoreActivityWithTheme() {
     private fun save() {
         HomeWidgetListSettings.setTheme(this, widgetId, radioGroupTheme.checkedRadioButtonId - 1)
         HomeWidgetListHelper.setTransparencyPercent(this, widgetId, seekBarTransparency.progress)
-        HomeWidgetListHelper.updateWidget(this, widgetId)
+        HomeWidgetListHelper.updateWidget(applicationContext, widgetId)
         finish()
     }
 
