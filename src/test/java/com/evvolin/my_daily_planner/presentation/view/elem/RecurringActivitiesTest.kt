@@ -17,6 +17,7 @@ import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.Recurri
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringTask
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringTaskTemplate
 import com.evvolin.my_daily_planner.helpers.DateCodeHelper
+import com.evvolin.my_daily_planner.helpers.RecurringTaskTemplateDataHelper
 import com.evvolin.my_daily_planner.presentation.App
 import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarWidget
 import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.opened
@@ -116,6 +117,27 @@ class RecurringActivitiesTest {
         save(editor)
         waitFor { editor.isFinishing }
         waitFor { (0..7).all { gymTasks(it).size == 1 } }
+    }
+
+    @Test
+    fun aCustomIntervalKeepsItsSpinnerAndIsShownAsTypedWhenReopened() {
+        ElemActivityHelper.startTaskCreatorActivity(null, host, system())
+        val creator = next(RecurringTaskTemplateCreatorActivity::class.java)
+        type(creator, R.id.nameBlock, "Water the plants")
+        pick(creator.findViewById(R.id.spinnerPeriodType), 3)
+        assertEquals(creator.getString(R.string.customInterval), creator.findViewById<TextView>(R.id.spinnerPeriodType).text.toString())
+        creator.findViewById<TextView>(R.id.editTextInterval).text = "2"
+        save(creator)
+        waitFor { creator.isFinishing }
+
+        // "2" is the days left out between two occurrences: every third day
+        val template = system().children.single().elem as RecurringTaskTemplate
+        assertEquals(3, template.interval)
+        assertEquals("with a gap of 2 days", RecurringTaskTemplateDataHelper.getRecurringTaskData(host, template))
+        ElemActivityHelper.startEditElemActivity(host, system().children.single())
+        val editor = next(RecurringTaskTemplateEditorActivity::class.java)
+        assertEquals("2", editor.findViewById<TextView>(R.id.editTextInterval).text.toString())
+        assertEquals(creator.getString(R.string.customInterval), editor.findViewById<TextView>(R.id.spinnerPeriodType).text.toString())
     }
 
     @Test

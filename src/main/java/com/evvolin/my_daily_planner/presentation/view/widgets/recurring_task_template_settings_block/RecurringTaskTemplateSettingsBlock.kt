@@ -158,7 +158,8 @@ class RecurringTaskTemplateSettingsBlock(context: Context, attrs: AttributeSet?)
      * Puts the spinners and days in step with the view model and reports the change.
      */
     private fun changed() {
-        ui.spinnerPeriodType.setSelectedIndex(vm.periodTypeSpinnerIndex.value!!)
+        // The interval row shows only for a custom interval, the main spinner's last item
+        ui.spinnerPeriodType.setSelectedIndex(if (vm.intervalPeriodTypeBlockVisibility.value!!) 3 else vm.periodTypeSpinnerIndex.value!!)
         ui.spinnerIntervalPeriodType.setSelectedIndex(vm.intervalPeriodTypeSpinnerIndex.value!!)
         ui.spinnerMonthType.setSelectedIndex(
             if (weekOfMonthNumber != -1) RecurringTaskTemplateSettingBlockViewModel.MONTH_TYPE_WEEK_OF_MONTH
