@@ -61,8 +61,8 @@ class ElemWithChildrenViewModel(
     ) {
 
     /**
-     * Set on the first open. Before that, lookups that read it throw, so outside callers use
-     * getParent().
+     * Set on the first open. Events can arrive before that (the recurring managers add elements
+     * while the lists load), so the lookups check it first; outside callers use getParent().
      */
     private lateinit var parent: ElemWithFullChildren
 
@@ -106,7 +106,7 @@ class ElemWithChildrenViewModel(
      * expanded children. Events for elements on hidden levels are found this way too.
      */
     private fun deepFindElemInElementsPath(id: Long?): ElemWithFullChildren? {
-        if (parent.id == id) return parent
+        if (::parent.isInitialized && parent.id == id) return parent
 
         path.forEach { pathItem ->
             if (pathItem.id == id) {
@@ -295,7 +295,7 @@ class ElemWithChildrenViewModel(
     }
 
     override fun deepFindById(id: Long?): ElemWithFullChildren? {
-        return if (id == parent.id) parent else super.deepFindById(id, elements)
+        return if (::parent.isInitialized && id == parent.id) parent else super.deepFindById(id, elements)
     }
 
     /**
@@ -404,6 +404,7 @@ class ElemWithChildrenViewModel(
     }
 
     override fun processUpdateEvent(elem: Elem) {
+        if (!::parent.isInitialized) return
         super.processUpdateEvent(elem)
 
         // With deeper levels open, the root and its subtree are separate objects from the shown

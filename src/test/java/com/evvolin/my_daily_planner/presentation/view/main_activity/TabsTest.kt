@@ -84,6 +84,18 @@ class TabsTest {
     }
 
     @Test
+    fun aTaskAddedOnTheCalendarDayShowsWhileTheRecurringManagersFillTheDays() {
+        val folders = component.recurringFolderTemplateWithChildrenInteractor
+        folders.append(folders.getById(-100L).get(), RecurringTaskTemplate(name = "Gym", startDateCode = DateCodeHelper.dateToDateCode(Sf.today),
+            periodType = RecurringTaskTemplate.DAY_PERIOD_TYPE, weekDays = 0, monthDays = "")).run()
+        open(R.id.calendarItem)
+        val days = component.dayWithChildrenInteractor
+        days.append(days.getByDate(Sf.today).subscribeOn(Schedulers.newThread()).blockingGet(), Task("Dentist")).run()
+        idle()
+        assertEquals(listOf("Gym", "Dentist"), rows("ELEM_WITH_CHILDREN_FRAGMENT_CALENDAR"))
+    }
+
+    @Test
     fun aThirdRecurringTaskIsRefusedWithTheProDialog() {
         val folders = component.recurringFolderTemplateWithChildrenInteractor
         for (name in listOf("Run", "Read")) {
