@@ -17,6 +17,7 @@ import com.evvolin.common_library.view.CoreActivity
 import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.presentation.AppHelper
 import com.evvolin.my_daily_planner.presentation.view.helps.NotificationAndAutoMoveProblemHelpDialog
+import com.evvolin.my_daily_planner.presentation.view.main_activity.MainActivity
 import com.evvolin.my_daily_planner.presentation.view.menu.AdditionSettingsHelper
 import com.evvolin.my_daily_planner.presentation.view.menu.HelpActivity
 import com.evvolin.my_daily_planner.presentation.view.menu.SettingsActivity
@@ -25,6 +26,7 @@ import com.evvolin.my_daily_planner.presentation.view.pro_version.ProVersionBuyA
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingSettings
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.BillingStore
 import com.evvolin.my_daily_planner.presentation.view.pro_version.billing.CustomBillingHelper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +84,19 @@ class SettingsScreensTest {
         dialog.findViewById<View>(R.id.saveButton).performClick()
         assertTrue(AdditionSettingsHelper.getAutoMoveDefaultState(activity))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aChosenLanguageTranslatesTheTabsAndAMissingOneIsAskedForByMail() {
+        assertTrue(choose(R.id.localeBlock, 2).restartFlag())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Início", main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.homeItem).title)
+
+        val activity = settings()
+        activity.findViewById<View>(R.id.localeBlock).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addLanguage).performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO to "mailto", mail.action to mail.data!!.scheme)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.evvolin.common_library.view.widgets.ListDialog
 import com.evvolin.common_library.view.widgets.RadioButtonListDialog
 import com.evvolin.my_daily_planner.R
 import com.evvolin.my_daily_planner.databinding.SettingsActivityBinding
+import com.evvolin.my_daily_planner.presentation.AppHelper
 import com.evvolin.my_daily_planner.presentation.RequestCodes
 import com.evvolin.my_daily_planner.presentation.view.BackupActivity
 import com.evvolin.my_daily_planner.presentation.view.ToDoListCoreActivity
@@ -70,7 +71,12 @@ class SettingsActivity : ToDoListCoreActivity() {
                     restartWithFinishWithRestartFlag()
                 }
             }
-        }).show()
+        }).apply {
+            // A user who misses a language asks for it by mail, as with "Send feedback"
+            selectLanguageDialogListener = object : SelectLanguageDialog.SelectLanguageDialogListener {
+                override fun onAddLang() = AppHelper.sendEmailToSupport(this@SettingsActivity)
+            }
+        }.show()
     }
 
     private fun startSelectFirstDayOfWeekDialog() {
