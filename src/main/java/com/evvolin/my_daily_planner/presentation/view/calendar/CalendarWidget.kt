@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -72,12 +73,13 @@ class CalendarWidget(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             weekRecyclerView.visibility = if (value) GONE else VISIBLE
             imageViewExpand.setImageResource(if (value) R.drawable.ic_expand_less else R.drawable.ic_expand_more)
             scrollTo(selectedDay)
-            showHowToShowHelp()
         }
 
     /** The week view's help shows once, when the user first sees it (not while the tab is built unseen). */
-    private fun showHowToShowHelp() {
-        if (!calendarViewExpended && isShown && !HelpSettings.getHowToShowCalednarHelpDialogState(context)) {
+    private val howToShowHelpOnLayout = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            if (calendarViewExpended || !isShown) return
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
             HowToShowCalendarHelpDialog(context).show()
             HelpSettings.setHowToShowCalednarHelpDialogState(context, true)
         }
@@ -104,7 +106,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         monthRecyclerView = initRecyclerView(R.id.monthRecyclerView, monthAdapter) { monthAdapter.getMonth(it) }
         weekRecyclerView = initRecyclerView(R.id.weekRecyclerView, weekAdapter) { weekAdapter.getWeek(it) }
         calendarViewExpended = true
-        viewTreeObserver.addOnGlobalLayoutListener { showHowToShowHelp() }
+        if (!HelpSettings.getHowToShowCalednarHelpDialogState(context)) viewTreeObserver.addOnGlobalLayoutListener(howToShowHelpOnLayout)
     }
 
     private fun initRecyclerView(id: Int, adapter: RecyclerView.Adapter<*>, getDate: (Int) -> Date): RecyclerView {
