@@ -104,9 +104,13 @@ object LanguageManager {
 
     fun setCurrentLang(context: Context, newLang: String) {
         LanguageSettings.setAppLang(context, newLang)
-        // Only the saved setting and Locale.setDefault take effect here; existing contexts keep
-        // their configuration.
         initCurrentLang(context.applicationContext)
+        // The application's resources, which the view models read, take the new language (now the
+        // default locale) at once; the activities take it when they restart.
+        val appResources = context.applicationContext.resources
+        val appConfig = Configuration(appResources.configuration)
+        appConfig.setLocale(Locale.getDefault())
+        appResources.updateConfiguration(appConfig, appResources.displayMetrics)
 
     }
 

@@ -1,8 +1,10 @@
 package com.evvolin.my_daily_planner.presentation
 
 import android.app.Application
+import android.content.Context
 import androidx.work.Configuration
 
+import com.evvolin.common_library.language.LanguageManager
 import com.evvolin.common_library.settings.AppSettings
 import com.evvolin.common_library.util.FirstDayOfWeekHelper
 import com.evvolin.common_library.util.TimeFormatHelper
@@ -17,6 +19,11 @@ class App : Application(), Configuration.Provider {
     lateinit var appComponent: AppComponent
 
     lateinit var billingHelper: CustomBillingHelper
+
+    /** The application's resources, which the view models read, carry the chosen language as the activities' do. */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(LanguageManager.initCurrentLang(base))
+    }
 
     override fun onCreate() {
         super.onCreate()

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.evvolin.common_library.settings.LanguageManager;
+import com.evvolin.common_library.language.LanguageManager;
 import com.evvolin.common_library.themes.ThemeManager;
 import com.evvolin.common_library.util.FirstDayOfWeekHelper;
 import com.evvolin.common_library.util.TimeFormatHelper;

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.util.TypedValue
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evvolin.common_library.language.LanguageManager
@@ -52,6 +53,8 @@ class SettingsScreensTest {
 
     private fun Activity.textColorPrimary() = TypedValue().also { theme.resolveAttribute(R.attr.text_color_primary, it, true) }.data
 
+    private fun Activity.timeFormatText() = findViewById<View>(R.id.timeFormatBlock).findViewById<TextView>(R.id.textViewSubtitle).text.toString()
+
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
     /** Opens the settings list dialog behind [blockId] and taps its row [row]. */
@@ -88,9 +91,13 @@ class SettingsScreensTest {
 
     @Test
     fun aChosenLanguageTranslatesTheTabsAndAMissingOneIsAskedForByMail() {
-        assertTrue(choose(R.id.localeBlock, 2).restartFlag())
+        assertTrue(choose(R.id.localeBlock, 3).restartFlag())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals("Início", main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.homeItem).title)
+        assertEquals("Головна", main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.homeItem).title)
+        // The view models' texts come from the application's resources
+        assertEquals("24-годинний", settings().timeFormatText())
+        choose(R.id.localeBlock, 0)
+        assertEquals("24-hour", settings().timeFormatText())
 
         val activity = settings()
         activity.findViewById<View>(R.id.localeBlock).performClick()
