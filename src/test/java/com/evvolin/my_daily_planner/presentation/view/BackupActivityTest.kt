@@ -83,6 +83,7 @@ class BackupActivityTest {
 
     @Test
     fun aFileThatIsNotABackupIsRefusedAndTheDataKept() {
+        Snackbars.forgetEarlierOnes()
         pick(R.id.restoreFromDeviceButton, tmp.newFile("notes.txt").apply { writeText("Shopping: milk, bread") })
         assertEquals(listOf("A", "B"), taskNames())
         val message = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)

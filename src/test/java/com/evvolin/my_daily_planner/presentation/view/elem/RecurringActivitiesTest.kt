@@ -19,6 +19,7 @@ import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.Recurri
 import com.evvolin.my_daily_planner.helpers.DateCodeHelper
 import com.evvolin.my_daily_planner.helpers.RecurringTaskTemplateDataHelper
 import com.evvolin.my_daily_planner.presentation.App
+import com.evvolin.my_daily_planner.presentation.view.Snackbars
 import com.evvolin.my_daily_planner.presentation.view.calendar.CalendarWidget
 import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.opened
 import com.evvolin.my_daily_planner.presentation.view.elem.TaskActivitiesTest.save
@@ -193,6 +194,7 @@ class RecurringActivitiesTest {
 
     @Test
     fun aTemplateWithoutANameIsNotSaved() {
+        Snackbars.forgetEarlierOnes()
         ElemActivityHelper.startTaskCreatorActivity(null, host, system())
         val creator = next(RecurringTaskTemplateCreatorActivity::class.java)
         save(creator)

@@ -21,6 +21,7 @@ import com.evvolin.my_daily_planner.domain.entities.basic.Task;
 import com.evvolin.my_daily_planner.domain.entities.with_children.DayWithChildren;
 import com.evvolin.my_daily_planner.domain.entities.with_full_children.ElemWithFullChildren;
 import com.evvolin.my_daily_planner.presentation.App;
+import com.evvolin.my_daily_planner.presentation.view.Snackbars;
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskCreatorActivity;
 import com.evvolin.my_daily_planner.presentation.view.elem.task.TaskEditorActivity;
 import com.evvolin.my_daily_planner.presentation.view.parent_id_selector.ParentIdSelectorActivity;
@@ -126,6 +127,7 @@ public class TaskActivitiesTest {
 
     @Test
     public void aTaskWithoutANameIsNotSaved() throws Exception {
+        Snackbars.forgetEarlierOnes();
         ElemActivityHelper.INSTANCE.startTaskCreatorActivity(null, host, full(today.getId()));
         TaskCreatorActivity creator = opened(host, TaskCreatorActivity.class);
         save(creator);
