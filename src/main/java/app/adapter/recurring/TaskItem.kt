@@ -15,11 +15,12 @@ class TaskItem(private var task: Event) : TreeNode(task) {
         return copy
     }
 
-    override fun setElement(elem: BaseItem) {
+    @JvmName("setEventElement")
+    fun setElement(elem: BaseItem) {
         // Elements that are not an Event are ignored, so the base element and the task are
         // replaced together.
         if (elem !is Event) return
-        super.setElement(elem)
+        element = elem
         task = elem
     }
 
