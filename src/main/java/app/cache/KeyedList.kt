@@ -43,9 +43,10 @@ abstract class KeyedList<T> {
         while (index < this.items.size) {
             val item = this.items[index]
             if (getGroup(item) == key) {
-                // the listener takes the item out of this list, so the index stays
+                // when the listener takes the item out of this list, the index stays
+                val sizeBefore = this.items.size
                 listener?.onRemoved(item)
-                continue
+                if (this.items.size < sizeBefore) continue
             }
             index++
         }
