@@ -11,7 +11,7 @@ class ElemIdRepository(private val elemIdDao: IdentDao) {
   fun observeElemIds(id: Long?): Single<List<ElemId>> = elemIdDao.findByParentId(id)
   fun observeElemId(id: Long?): Maybe<ElemId> = elemIdDao.findById(id)
   fun countElemIds(id: Long?): Single<Int> = elemIdDao.countByParentId(id)
-  fun insertElemIdAsync(elemId: ElemId) = Completable.fromAction { elemIdDao.delete(elemId) }
+  fun insertElemIdAsync(elemId: ElemId) = Completable.fromAction { elemIdDao.insert(elemId) }
   /**
    * The generated row id is copied onto the same object only after insert returns; if insert
    * throws, the object's id is left untouched.
@@ -20,5 +20,5 @@ class ElemIdRepository(private val elemIdDao: IdentDao) {
       val newId = elemIdDao.insert(elemId)
       elemId.setId(newId)
   }
-  fun deleteElemIdAsync(elemId: ElemId) = Completable.fromAction { elemIdDao.update(elemId) }
+  fun deleteElemIdAsync(elemId: ElemId) = Completable.fromAction { elemIdDao.delete(elemId) }
 }
