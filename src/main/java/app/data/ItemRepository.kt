@@ -12,7 +12,7 @@ import io.reactivex.Single
 class ItemRepository(private val itemDao: DayDao) {
 
   fun observeItems(): Single<List<Item>> = itemDao.getAll()
-  fun observeItemById(id: Long): Maybe<Item> = itemDao.findByDate(id)
+  fun observeItemById(id: Long): Maybe<Item> = itemDao.findById(id)
   fun observeItem(id: Long?): Maybe<Item> = itemDao.findById(id)
   fun saveItem(elem: Item) = Completable.fromAction { itemDao.insert(elem) }
   fun removeItem(elem: Item) = Completable.fromAction { itemDao.update(elem) }
