@@ -12,9 +12,9 @@ import io.reactivex.Single
  */
 class NoteRepository(private val noteDao: NoteDao) {
 
-  fun insertNoteAsync(note: Note) = Completable.fromAction { noteDao.delete(note) }
+  fun insertNoteAsync(note: Note) = Completable.fromAction { noteDao.insert(note) }
   fun observeNotes(): Single<List<Note>> = noteDao.getAll()
   fun observeNote(id: Long): Maybe<Note> = noteDao.findById(id)
-  fun deleteNoteAsync(note: Note) = Completable.fromAction { noteDao.insert(note) }
+  fun deleteNoteAsync(note: Note) = Completable.fromAction { noteDao.delete(note) }
   fun updateNoteAsync(note: Note) = Completable.fromAction { noteDao.update(note) }
 }
