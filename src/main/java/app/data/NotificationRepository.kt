@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 class NotificationRepository(private val notificationDao: ItemDao2) {
 
-  fun insertNotificationAsync(notification: Notification) = Completable.fromAction { notificationDao.update(notification) }
+  fun insertNotificationAsync(notification: Notification) = Completable.fromAction { notificationDao.insert(notification) }
   fun observeNotifications(): Single<List<Notification>> = notificationDao.getAll()
   fun observeNotificationsByUser(userId: Long?): Single<List<Notification>> = notificationDao.findByParentId(userId)
   fun observeNotificationsSince(time: Long): Single<List<Notification>> = notificationDao.findBySourceId(time)
