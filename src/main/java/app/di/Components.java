@@ -322,6 +322,7 @@ public final class Components {
         private Provider<RecurringElemsGenerator> recurringElemsGeneratorProvider;
         private Provider<DayDataSource> dayDataSourceProvider;
         private Provider<RecurringFolderTemplateHelper> recurringFolderTemplateHelperProvider;
+        private Provider<ReminderHelper> reminderHelperProvider;
         private final ComponentImpl self = this;
         /**
          * Only these four modules are kept as fields. The view model methods,
