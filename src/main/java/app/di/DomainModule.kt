@@ -42,9 +42,11 @@ import app.tree.presenter.RecurringFolderWithChildrenInteractor
 import app.tree.presenter.RecurringSubtaskWithChildrenInteractor
 import app.tree.presenter.SubtaskTreePresenter
 import app.tree.presenter.TaskWithChildrenTemplateInteractor
+import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
+@Module
 class DomainModule {
 
     /**
