@@ -18,7 +18,7 @@ internal class DivStateApplier(
             .filter { !it.h() }
             .forEach { changedPath ->
                 val bindingPair = q3.a_2.j(rootView, state, changedPath, resolver)
-                    ?: return
+                    ?: return@forEach
                 val binding = bindingPair.first
                 val div = bindingPair.second
                 // Each binding is rebound at most once, even when several paths resolve to it.
