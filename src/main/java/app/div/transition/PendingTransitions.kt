@@ -14,7 +14,7 @@ internal open class PendingTransitions(private val divView: j_2) {
      * Clear transitions on next pre-draw
      */
     private fun registerPreDrawListener() {
-        // Only one pre-draw action is ever registered per instance; this flag is never reset.
+        // Only one pre-draw action is registered at a time; the flag is reset when transitions are cleared.
         if (!listenerAttached) {
             M_2.a(
                 divView,
@@ -31,6 +31,7 @@ internal open class PendingTransitions(private val divView: j_2) {
 
     open fun clearTransitions() {
         transitions.clear()
+        listenerAttached = false
     }
 
     private class PreDrawClearAction(
@@ -38,7 +39,7 @@ internal open class PendingTransitions(private val divView: j_2) {
         private val pendingTransitions: PendingTransitions
     ) : Runnable {
         /**
-         * Empties the shared list; later additions do not register another action.
+         * Empties the shared list; later additions register another action.
          */
         override fun run() {
             pendingTransitions.clearTransitions()
