@@ -93,7 +93,7 @@ class DayInteractor(
     fun saveDayAsync(elem: Day): a_2 {
         return a_2.l {
             saveElemLocally(elem)
-            dayRepository.deleteAndNotify(DataMapper.toDataDay(elem)).d()
+            dayRepository.saveAndNotify(DataMapper.toDataDay(elem)).d()
         }
     }
 
