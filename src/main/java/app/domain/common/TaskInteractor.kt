@@ -47,7 +47,7 @@ class TaskInteractor(
     }
 
     protected override fun updateDataTask(dataLayerTask: DataLayerTask): a_2 {
-        return repository.deleteAndNotify(dataLayerTask)
+        return repository.saveAndNotify(dataLayerTask)
     }
 
     /**
