@@ -459,7 +459,7 @@ class RepeatRule(
     }
 
     private fun dayIndex(date: Date): Int {
-        return ((date.time - startDate.time) / (1000 * 60 * 60 * 24)).toInt() + 1
+        return Math.round((date.time - startDate.time) / (1000.0 * 60 * 60 * 24)).toInt() + 1
     }
 
     private fun daysBetween(start: Date, end: Date): Int {
@@ -505,12 +505,12 @@ class RepeatRule(
         val firstDayOfWeek = firstDayOfWeek()
         var corrected = day - firstDayOfWeek
         if (firstDayOfWeek == Calendar.SATURDAY) {
-            if (corrected == -1) corrected = 4
-            if (corrected == -2) corrected = 3
-            if (corrected == -3) corrected = 2
-            if (corrected == -4) corrected = 1
-            if (corrected == -5) corrected = 0
-            if (corrected == -6) corrected = 6
+            if (corrected == -1) corrected = 6
+            if (corrected == -2) corrected = 5
+            if (corrected == -3) corrected = 4
+            if (corrected == -4) corrected = 3
+            if (corrected == -5) corrected = 2
+            if (corrected == -6) corrected = 1
         } else if (firstDayOfWeek == Calendar.MONDAY) {
             if (corrected == -1) corrected = 6
         }
