@@ -40,9 +40,9 @@ class ReminderViewModel(application: Application, private val elemHelper: ElemHe
     {
         this.task = task
         // task is assigned before the lookup, so it stays set even when no notification matches.
-        // The match compares the notification id with time. With no match, onComplete is called
+        // The match compares the notification time with time. With no match, onComplete is called
         // and onScheduled is skipped.
-        notification = task.notifications.firstOrNull { it.id==time } ?: return listener?.onComplete() ?: Unit
+        notification = task.notifications.firstOrNull { it.time==time } ?: return listener?.onComplete() ?: Unit
 
         listener?.onScheduled()
     }
