@@ -10,6 +10,7 @@ import app.liveevent.EventObserverList
 import app.ui.SingletonProvider
 import app.viewmodels.MessageViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import java.util.LinkedList
@@ -25,6 +26,8 @@ abstract class PathViewModel(
     val navigateEvent = EventObserverList<Unit>()
 
     private val depthLive = MutableLiveData<Int>()
+
+    private val treeDisposables = CompositeDisposable()
 
     abstract val currentElem: BaseItem
 
@@ -84,12 +87,17 @@ abstract class PathViewModel(
     private fun observeTree(observeElem: PublishSubject<BaseItem>) {
         // Events are handled on the main thread, where the shown callers of applyPath also replace
         // pathStack.
-        observeElem
+        treeDisposables.add(observeElem
             .observeOn(AndroidSchedulers.mainThread())
             .`subscribe`(
                 { refreshIfInPath(it) },
                 { it.printStackTrace()
-                })
+                }))
+    }
+
+    override fun onCleared() {
+        treeDisposables.clear()
+        super.onCleared()
     }
 
     // Reloads the path when a changed element is one of its nodes.
