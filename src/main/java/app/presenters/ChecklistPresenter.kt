@@ -38,6 +38,7 @@ class ChecklistPresenter(context: Context) : TextElementPresenter(context) {
             checklistView?.setIndent(20)
         } else {
             checklistView?.setCheckVisibility(View.INVISIBLE)
+            checklistView?.setIndent(0)
         }
     }
 
