@@ -76,7 +76,7 @@ class RecurringScheduleSync(
             .flatMapIterable { it }
             .map { it as RecurringFolderTemplate }
             .filter { it.id != -100L }
-            .flatMapSingle { getOrCreateRecurringFolder(parent, it) }
+            .concatMapSingle { getOrCreateRecurringFolder(parent, it) }
             .map {
                 // Each folder found or created becomes the parent for the next template in the
                 // path. After the last one, parent is the folder that gets the task, or the day
@@ -303,9 +303,9 @@ class RecurringScheduleSync(
             .filter { !stopCycleByPath }
             .map { it as RecurringFolderTemplate }
             .filter { it.id != -100L }
-            .flatMapSingle { recurringFolderTemplateWithFullChildrenInteractor.getById(it.id).toSingle() }
+            .concatMapSingle { recurringFolderTemplateWithFullChildrenInteractor.getById(it.id).toSingle() }
             .filter {
-                stopCycleByPath = it.hasChildren
+                stopCycleByPath = stopCycleByPath || it.hasChildren
                 !stopCycleByPath
             }
             .flatMap { recurringFolderInteractor.getByTemplateId(it.id).toObservable() }
