@@ -248,6 +248,7 @@ class RecurringTaskSynchronizer(
         subtask: RecurringSubtask, template: RecurringSubtaskTemplate,
     ): Completable {
         val nameChanged = subtask.name != template.name
+        subtask.name = template.name
         subtask.description = template.description
         subtask.color = template.color
         subtask.startTime = template.startTime
