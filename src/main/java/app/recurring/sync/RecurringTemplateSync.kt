@@ -218,16 +218,18 @@ class RecurringTemplateSync(
                 .toObservable()
                 .flatMapIterable { it }
                 .flatMapCompletable { recurringTask ->
-                    if (recurringTask.date.time >= template.startDate.time) {
-                        // Past tasks stay as they are during the initial sync
-                        if (recurringTask.date.time < CalendarUtils.now().time && initialSync) {
-                            // Kept past tasks off the repeat pattern are only reported, not
-                            // removed.
-                            if (!template.isRepeatDay(recurringTask.date)) {
-                                notInIntervalAdditionTasks.add(recurringTask)
-                            }
-                            return@flatMapCompletable Completable.complete()
+                    // Past tasks stay as they are during the initial sync
+                    if (recurringTask.date.time < CalendarUtils.now().time && initialSync) {
+                        // Kept past tasks off the repeat pattern are only reported, not
+                        // removed.
+                        if (!template.isRepeatDay(recurringTask.date)) {
+                            notInIntervalAdditionTasks.add(recurringTask)
+                        } else {
+                            updatedTasks.add(recurringTask)
                         }
+                        return@flatMapCompletable Completable.complete()
+                    }
+                    if (recurringTask.date.time >= template.startDate.time) {
                         if (template.isRepeatDay(recurringTask.date)) {
                             updatedTasks.add(recurringTask)
                             return@flatMapCompletable applyTemplate(recurringTask, template)
@@ -243,8 +245,8 @@ class RecurringTemplateSync(
                 .flatMapCompletable { day ->
                     // Creates a task for each repeat day that has none yet
                     if (template.isRepeatDay(day.date)) {
-                        // Matches by exact millisecond, so only tasks updated above count as
-                        // existing.
+                        // Matches by exact millisecond, so only tasks updated or kept above count
+                        // as existing.
                         val existingTask = updatedTasks.firstOrNull { it.date.time == day.date.time }
                         if (existingTask == null) {
                             return@flatMapCompletable elemHelper.taskCreator().createTask(day)
@@ -258,6 +260,7 @@ class RecurringTemplateSync(
 
     private fun applyTemplate(recurringTask: Task, template: RepeatRule): Completable {
         val nameChanged = recurringTask.name != template.name
+        recurringTask.name = template.name
         recurringTask.comment = template.comment
         recurringTask.color = template.color
         recurringTask.priority = template.priority
