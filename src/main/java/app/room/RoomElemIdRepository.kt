@@ -75,6 +75,6 @@ class RoomElemIdRepository(
     }
 
     fun removeElemId(elemId: DataLayerElemId): a_2 {
-        return roomElemIdService.insertElemIdAsync(EntityMappers.toRoomElemId(elemId))
+        return roomElemIdService.deleteElemIdAsync(EntityMappers.toRoomElemId(elemId))
     }
 }
