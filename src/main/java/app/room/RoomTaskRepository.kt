@@ -58,7 +58,7 @@ class RoomTaskRepository(
 
     override fun updateRemote(elem: DataLayerTask): a_2 {
         val element: Element = EntityMappers.toElement(elem)
-        return roomTaskService.deleteElement(element)
+        return roomTaskService.saveElement(element)
     }
 
     /**
