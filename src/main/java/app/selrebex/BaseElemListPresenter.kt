@@ -180,9 +180,20 @@ abstract class BaseElemListPresenter(application: Application,
                 .n(y5.a_2.a())
                 .q(
                     {},
-                    { logMoveError(it) }
+                    {
+                        logMoveError(it)
+                        restoreElemPosition(elem, fromPosition)
+                    }
                 )
         relocateElem(elem, targetElem)
+    }
+
+    private fun restoreElemPosition(elem: TreeNode, position: Int) {
+        val current = elements.indexOf(elem)
+        if (current == -1 || position >= elements.size) return
+        elements.removeAt(current)
+        elements.add(position, elem)
+        view?.onElemMoved(current, position)
     }
 
     /**
@@ -602,7 +613,14 @@ abstract class BaseElemListPresenter(application: Application,
                 .n(y5.a_2.a())
                 .q(
                     {},
-                    { logRecurringUpdateError(it) }
+                    {
+                        logRecurringUpdateError(it)
+                        r.setEnabled(!enabled)
+                        val index = elements.indexOf(r)
+                        if (index != -1) {
+                            view?.onElemChanged(index)
+                        }
+                    }
                 )
     }
 
