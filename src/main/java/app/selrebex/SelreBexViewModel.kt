@@ -99,6 +99,7 @@ class SelreBexViewModel(application: Application, clipboardHelper: ClipboardHelp
 
 	private fun navigateToPath(path: LinkedList<BaseItem>): Completable {
 		return elemHelper.toListItem(path.first())
+				.observeOn(AndroidSchedulers.mainThread())
 				.flatMapCompletable { navigateStep(path, it) }
 	}
 
@@ -194,6 +195,7 @@ class SelreBexViewModel(application: Application, clipboardHelper: ClipboardHelp
 
 					return true
 				} else {
+					val pathSize = pathElems.size
 					val keptElems = pathElems.take(i)
 					pathElems.clear()
 					pathElems.addAll(keptElems)
@@ -206,7 +208,7 @@ class SelreBexViewModel(application: Application, clipboardHelper: ClipboardHelp
 
 					showPath(pathChildLists.last)
 
-					if (i == pathElems.size - 1) {
+					if (i == pathSize - 1) {
 						popScrollPosition()
 					} else if (i < scrollPositions.size) {
 						scrollPositions.removeAt(i)
@@ -330,7 +332,7 @@ class SelreBexViewModel(application: Application, clipboardHelper: ClipboardHelp
 		super.onChildInserted(parent, previous, newElem)
 
 		// The last list is elements, which the super call already handled. An expanded parent gets
-		// the child after previous's subtree, or at index 0 when there is no previous.
+		// the child after previous's subtree, or right after the parent when there is no previous.
 		for (i in pathChildLists.lastIndex - 1 downTo 0) {
 			val list = pathChildLists[i]
 			val elem = pathElems[i]
@@ -338,8 +340,10 @@ class SelreBexViewModel(application: Application, clipboardHelper: ClipboardHelp
 			if (elem.id == parent.id || hasChildrenIn(parent, list)) {
 				val prevIndex = if (previous != null) {
 					findSubtreeEnd(previous, list)
-				} else {
+				} else if (elem.id == parent.id) {
 					0
+				} else {
+					list.indexOf(parent) + 1
 				}
 				list.add(prevIndex, newElem)
 			} else {
