@@ -244,6 +244,7 @@ abstract class SolnoRexActivity : BaseActivity() {
     override fun handleBack() {
         if (!getViewModel().hasPath) {
             finish()
+            return
         }
 
         if (hasUnsavedChanges()) {
