@@ -46,7 +46,7 @@ class RecurringFolderInteractor(
     fun saveFolder(elem: RecurringFolder): a_2 {
         // Milliseconds since the epoch, taken from the system clock.
         elem.lastModificationTime = Date().time
-        return super.removeFolder(elem)
+        return insertFolderRecord(toDataLayerFolder(elem))
     }
 
     override fun toFolderModel(dataLayerRecurringFolder: BookmarkEvent): RecurringFolder {
@@ -69,7 +69,7 @@ class RecurringFolderInteractor(
      */
     fun updateFolder(elem: RecurringFolder): a_2 {
         elem.lastModificationTime = Date().time
-        return super.archiveFolder(elem)
+        return updateFolderRecord(toDataLayerFolder(elem))
     }
 
     override fun toDataLayerFolder(folder: RecurringFolder): BookmarkEvent {
