@@ -66,7 +66,7 @@ class RecurringFolderTemplateInteractor(
      */
     fun updateTemplate(elem: RecurringFolderTemplate): a_2 {
         elem.lastModificationTime = Date().time
-        return super.archiveFolder(elem)
+        return updateFolderRecord(toDataLayerFolder(elem))
     }
 
     override fun toDataLayerFolder(folder: RecurringFolderTemplate): DataLayerRecurringFolderTemplate {
