@@ -59,8 +59,7 @@ internal class TemplateTaskInteractor(
     private fun loadTaskMaybe(task: Task) = mapToTask(task).t()
 
     /**
-     * The base mapping runs first. The template is then looked up by the task's folder id, not by
-     * its template id.
+     * The base mapping runs first. The template is then looked up by the task's template id.
      */
     override fun mapToTask(task: Task) = super.mapToTask(task).i {
         executeTemplate(task)
@@ -68,7 +67,7 @@ internal class TemplateTaskInteractor(
 
     // Falls back to a placeholder template when none is stored
     private fun executeTemplate(repeatRule: Task): o_2<Task> =
-        templateInteractor.loadTasks(repeatRule.getFolderId())
+        templateInteractor.loadTasks(repeatRule.getTemplateId())
             .c(
                 RepeatRule(
                     name = "template",
