@@ -31,5 +31,5 @@ class TaskNode(private val element: TaskWithChildren) : TreeNode(element) {
     }
 
     override val progress: Int
-        get() = if (countChildren() > 0) super.progress else element.getPriority()
+        get() = if (countChildren() > 0) super.progress else ownProgress
 }
