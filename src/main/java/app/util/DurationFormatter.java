@@ -105,19 +105,19 @@ public final class DurationFormatter {
 
         // Splits the remaining seconds into groups. For example, 4210123 ms gives 123 ms and 4210
         // s, which become 1h, 10m and 10s, printed as "+1h10m10s123ms".
-        if (secs > 86400) // 24*60*60
+        if (secs >= 86400) // 24*60*60
         {
             days = secs / 86400;
             secs -= days * 86400;
         }
 
-        if (secs > 3600) // 60*60
+        if (secs >= 3600) // 60*60
         {
             hours = secs / 3600;
             secs -= hours * 3600;
         }
 
-        if (secs > 60) {
+        if (secs >= 60) {
             minutes = secs / 60;
             secs -= minutes * 60;
         }
