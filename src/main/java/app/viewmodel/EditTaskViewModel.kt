@@ -59,7 +59,7 @@ class EditTaskViewModel(
         val path = lastPathItem!!
         val elem = buildEntry()
         elem.id = initializedTask.id
-        elem.parentId7 = path.id
+        elem.parentId = path.id
         elem.progress = initializedTask.progress
         elem.position = initializedTask.position
         elem.folderId = initializedTask.folderId
