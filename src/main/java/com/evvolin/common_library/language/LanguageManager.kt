@@ -46,7 +46,8 @@ object LanguageManager {
     }
 
     fun getCurrentLocale(context: Context): Locale {
-        return Locale(getCurrentLang(context))
+        val lang = getCurrentLang(context)
+        return if (lang == PT_BR) Locale("pt", "BR") else Locale(lang)
     }
 
 
