@@ -8,8 +8,8 @@ object TextStrikeHelper {
     if (isStrike) {
       textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     } else {
-      // Clearing replaces every paint flag with anti-aliasing alone, not just the strike flag.
-      textView.paintFlags = Paint.ANTI_ALIAS_FLAG
+      // Clearing removes only the strike flag and keeps the other paint flags.
+      textView.paintFlags = textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
   }
 }
