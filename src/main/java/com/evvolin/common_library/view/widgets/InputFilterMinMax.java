@@ -35,7 +35,8 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            String newValueString = dest.toString() + source.toString();
+            String newValueString = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             // Non-numeric text, or a number outside the int range, throws and ends up rejected
             // below.
             int newValueInt = Integer.parseInt(newValueString);
