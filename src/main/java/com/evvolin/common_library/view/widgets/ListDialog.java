@@ -203,6 +203,7 @@ public class ListDialog extends Dialog {
 
         // UI
         private TextView mTextView;
+        private Typeface mDefaultTypeface;
 
 
         // Constructor ===============================================================================
@@ -214,6 +215,7 @@ public class ListDialog extends Dialog {
                 processHolderClicked(view, getAdapterPosition());
             });
             mTextView = itemView.findViewById(R.id.textViewItem);
+            mDefaultTypeface = mTextView.getTypeface();
         }
 
         // Initializers ==========================================================================
@@ -225,10 +227,12 @@ public class ListDialog extends Dialog {
             String item = mItems.get(position);
             mTextView.setText(item);
 
-            // Bold is only ever turned on here, and only for the first row.
+            // Bold is turned on here for the first row only; other rows get the layout's typeface back.
             if(mFirstItemBoldState){
                 if(position == 0){
-                    mTextView.setTypeface(mTextView.getTypeface(), Typeface.BOLD);
+                    mTextView.setTypeface(mDefaultTypeface, Typeface.BOLD);
+                }else{
+                    mTextView.setTypeface(mDefaultTypeface);
                 }
             }
         }
