@@ -28,7 +28,7 @@ class DayRepository(
     }
 
     override fun getAllFromDatabase(parentId: Long?): Single<List<DataLayerDay>> {
-        return Single.just(null)
+        return getAll()
     }
 
     /**
