@@ -116,11 +116,12 @@ abstract class CommonCacheRepository<T : Any> {
             cache.remove(it)
         }
 
-        // The listener is expected to remove the child from the cache, so the index only advances past non-children
+        // The listener is expected to remove the child from the cache, so the index only advances past non-children and restarts after each removal
         var i = 0
         while (i < cache.size) {
             if (getElemParentId(cache[i]) == deletedElemId) {
                 deleteListener?.onElemRemoved(cache[i])
+                i = 0
             } else {
                 i++
             }
