@@ -22,10 +22,10 @@ interface RoomRecurringFolderDao {
     fun getById(id: Long?): Maybe<RoomRecurringFolder>
 
     /**
-     * Unlike getAll, this uses plain "=", so a null templateId or parentId matches nothing. LIMIT
+     * A null parentId selects rows with NULL parent_id, as in getAll; a null templateId matches nothing. LIMIT
      * 1 keeps a single row when several match.
      */
-    @Query("SELECT * FROM recurring_folder WHERE template_id = :templateId AND parent_id = :parentId LIMIT 1")
+    @Query("SELECT * FROM recurring_folder WHERE template_id = :templateId AND ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) LIMIT 1")
     fun getByTemplateIdAndParentId(templateId: Long?, parentId: Long?): Maybe<RoomRecurringFolder>
 
     /**
