@@ -221,12 +221,12 @@ class RecurringTaskTemplate(
                 else -> localNumber
             }
             Calendar.SATURDAY -> return when (localNumber) {
-                -1 -> 4
-                -2 -> 3
-                -3 -> 2
-                -4 -> 1
-                -5 -> 0
-                -6 -> 6
+                -1 -> 6
+                -2 -> 5
+                -3 -> 4
+                -4 -> 3
+                -5 -> 2
+                -6 -> 1
                 else -> localNumber
             }
             else-> return localNumber
@@ -306,7 +306,7 @@ class RecurringTaskTemplate(
                     if (needFirstWeekOfMonthOffset == 1) {
                         if (selectedDayOfWeekNumber + 1 <= lastWeekSize) 5 else -1
                     } else {
-                        if (selectedDayOfWeekNumber + 1 <= lastWeekSize) 4 else -1
+                        if (weeksCountInMonth > 5 || selectedDayOfWeekNumber + 1 <= lastWeekSize) 4 else -1
                     }
                 }
             }

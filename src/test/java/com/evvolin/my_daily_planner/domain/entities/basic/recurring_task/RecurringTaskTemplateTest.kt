@@ -66,6 +66,14 @@ class RecurringTaskTemplateTest {
         assertDays(template(MONTH_PERIOD_TYPE, "2021-01-01", weekDays = 0b100000,
             dayOfWeekOfMonth = RecurringTaskTemplate.LAST_DAY_WEEK_OF_MONTH),
             "2021-04-30" to true, "2021-04-23" to false, "2021-07-30" to true)
+        // fifth Sunday (bit 0); March 2020 starts on a Sunday and spans six Monday-first weeks
+        assertDays(template(MONTH_PERIOD_TYPE, "2020-01-01", weekDays = 0b1,
+            dayOfWeekOfMonth = RecurringTaskTemplate.FIVE_DAY_WEEK_OF_MONTH),
+            "2020-03-29" to true, "2020-03-22" to false)
+        // first Monday with weeks that start on Saturday
+        FirstDayOfWeekHelper.firstDayOfWeek = Calendar.SATURDAY
+        assertDays(template(MONTH_PERIOD_TYPE, "2021-01-01", weekDays = 0b10, dayOfWeekOfMonth = 0),
+            "2021-09-06" to true, "2021-09-13" to false, "2021-11-01" to true)
     }
 
     @Test fun yearlyIsEveryTwelveMonths() = assertDays(
