@@ -51,6 +51,7 @@ class DayInteractor(
 
     fun delete(elem: Day): Completable {
         return deleteElem(elem)
+            .doOnComplete { loadedDays.removeAll { day -> day.date.time == Sf.dateResetTime(elem.date).time } }
     }
 
     fun getAll(): Single<List<Day>> {
@@ -109,7 +110,7 @@ class DayInteractor(
             // 2. Save into database
             val day = DataLayerEntityConverter.toDataLayerDay(elem)
             // Blocks the subscribing thread; an update error fails this Completable.
-            dayRepository.update(day).blockingGet()
+            dayRepository.update(day).blockingAwait()
         }
     }
 }
