@@ -226,6 +226,9 @@ abstract class ElemWithChildrenInteractor<TElemWithChildren, TElem>(
                     .flatMapCompletable {
                         Completable.complete()
                     }
+                    .doOnSubscribe { repositoryManager.beginTransaction() }
+                    .doOnComplete { repositoryManager.endTransactionWithSuccessful() }
+                    .doFinally { repositoryManager.endTransaction() }
             }
     }
 
