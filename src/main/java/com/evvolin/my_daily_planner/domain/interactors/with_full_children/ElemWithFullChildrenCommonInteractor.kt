@@ -27,7 +27,7 @@ abstract class ElemWithFullChildrenCommonInteractor<
         while (!noInitedElems.isEmpty()) {
             noInitedElems.forEach {
                 // Blocks the calling thread, and each pending child is loaded again from depth 0.
-                loadChildrenCompletable(it, 0).blockingGet()
+                loadChildrenCompletable(it, 0).blockingAwait()
             }
             // Re-read after each pass, since the loop ends only when the parent reports none left.
             noInitedElems = parent.noInitedElems
