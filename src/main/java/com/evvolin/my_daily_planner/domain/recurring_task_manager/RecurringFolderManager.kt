@@ -192,12 +192,12 @@ class RecurringFolderManager(
         deleteIfDateFromToday: Boolean
     ): Completable {
         if (!deleteIfDateFromToday) return deleteRecurringFolder(recurringFolder)
-        // Deletes only when some element on the folder's path is dated today. Elements
+        // Deletes only when some element on the folder's path is dated today or later. Elements
         // without a date are ignored, and if none match the Maybe is empty and nothing is deleted.
         return pathHelper.getPath(recurringFolder.parentId)
             .filter {
                 it.any {
-                    (it as? Day)?.date?.let { date -> Sf.dateResetTime(date) } == Sf.today
+                    (it as? Day)?.date?.let { date -> Sf.dateResetTime(date) >= Sf.today } == true
                 }
             }
             .flatMapCompletable { deleteRecurringFolder(recurringFolder) }
@@ -349,7 +349,7 @@ class RecurringFolderManager(
     internal fun processDeleteRecurringFolderTemplate(
         recurringFolderTemplate: RecurringFolderTemplate
     ): Completable {
-        // Folders of the template are deleted only under days dated today. After that, the
+        // Folders of the template are deleted only under days dated today or later. After that, the
         // template's ancestors are checked for a newly emptied template folder.
         return continueProcessDeleteRecurringFolderTemplate(recurringFolderTemplate)
             .andThen(
@@ -398,14 +398,14 @@ class RecurringFolderManager(
     ): Completable {
         // Each folder works on its own copy of the event data.
         val data = data.copy()
-        // A folder is changed only when every element on its path has a date later than today. An
-        // element with no date fails the check, and folders under today or past days are left alone.
+        // A folder is changed only when every day on its path has a date later than today. A
+        // day with no date fails the check, and folders under today or past days are left alone.
         return pathHelper.getPath(recurringFolder.parentId)
             .filter { elemList ->
                 elemList.all {
-                    (it as? Day)?.date?.let { Sf.dateResetTime(it) }
+                    it !is Day || (it.date?.let { Sf.dateResetTime(it) }
                         ?.let { Sf.today.time < it.time }
-                        ?: false
+                        ?: false)
                 }
             }
             .flatMap { recurringFolderWithChildrenInteractor.initElemWithChildren(recurringFolder) }
@@ -463,13 +463,13 @@ class RecurringFolderManager(
         recurringFolder: RecurringFolder,
         recurringFolderTemplate: RecurringFolderTemplate
     ): Completable {
-        // Same date rule as for moves: every element on the path must be dated after today.
+        // Same date rule as for moves: every day on the path must be dated after today.
         return pathHelper.getPath(recurringFolder.parentId)
             .filter { pathList ->
                 pathList.all {
-                    (it as? Day)?.date?.let { Sf.dateResetTime(it) }
+                    it !is Day || (it.date?.let { Sf.dateResetTime(it) }
                         ?.let { Sf.today.time < it.time }
-                        ?: false
+                        ?: false)
                 }
             }
             .flatMapCompletable {
