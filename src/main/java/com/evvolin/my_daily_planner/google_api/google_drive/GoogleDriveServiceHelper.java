@@ -7,6 +7,7 @@ import com.google.api.services.drive.model.FileList;
 import com.google.common.io.ByteStreams;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -86,10 +87,12 @@ public class GoogleDriveServiceHelper {
     }
     public byte[] readFile(String fileId) throws IOException {
         // Downloads the file's content, not its metadata.
-        return ByteStreams.toByteArray(mDriveService
+        try (InputStream in = mDriveService
                 .files()
                 .get(fileId)
-                .executeMediaAsInputStream());
+                .executeMediaAsInputStream()) {
+            return ByteStreams.toByteArray(in);
+        }
     }
     /**
      * Replaces the content of the existing file and sets its name again. Its parents are left as
