@@ -39,9 +39,10 @@ public abstract class GoogleDriveDbSaverActivity extends GoogleSignInActivity {
     private byte [] getAllBytes(File file) throws IOException {
         byte[] fileBytes = new byte[(int) file.length()];
 
-        BufferedInputStream buff = new BufferedInputStream(new FileInputStream(file));
-        DataInputStream dataIs = new DataInputStream(buff);
-        dataIs.readFully(fileBytes);
+        try (BufferedInputStream buff = new BufferedInputStream(new FileInputStream(file));
+             DataInputStream dataIs = new DataInputStream(buff)) {
+            dataIs.readFully(fileBytes);
+        }
         return fileBytes;
     }
 
