@@ -55,25 +55,34 @@ public class NotificationHelper {
      * would land on the sound-only channel. The branch order must match getChannelName.
      */
     private static String getChannelId(TaskNotification notification) {
+        String suffix = getContinuousVibrationSuffix(notification);
         if (notification.getSoundState() && notification.getVibrationState())
-            return CHANNEL_ID_SOUND_AND_VIBRATION;
+            return CHANNEL_ID_SOUND_AND_VIBRATION + suffix;
         if (notification.getSoundState())
             return CHANNEL_ID_ONLY_SOUND;
         if (notification.getVibrationState())
-            return CHANNEL_ID_ONLY_VIBRATION;
+            return CHANNEL_ID_ONLY_VIBRATION + suffix;
         return BASIC_CHANNEL_ID;
+    }
+
+    /**
+     * The vibration pattern depends on the continuous state, so vibrating channels are split by it.
+     */
+    private static String getContinuousVibrationSuffix(TaskNotification notification) {
+        return notification.getVibrationState() && notification.getContinuousState() ? "Continuous" : "";
     }
 
     /**
      * Keep this in step with getChannelId, so each ID is always paired with the same name.
      */
     private static String getChannelName(TaskNotification notification) {
+        String suffix = getContinuousVibrationSuffix(notification);
         if (notification.getSoundState() && notification.getVibrationState())
-            return CHANNEL_NAME_SOUND_AND_VIBRATION;
+            return CHANNEL_NAME_SOUND_AND_VIBRATION + suffix;
         if (notification.getSoundState())
             return CHANNEL_NAME_ONLY_SOUND;
         if (notification.getVibrationState())
-            return CHANNEL_NAME_ONLY_VIBRATION;
+            return CHANNEL_NAME_ONLY_VIBRATION + suffix;
         return BASIC_CHANNEL_NAME;
     }
 
