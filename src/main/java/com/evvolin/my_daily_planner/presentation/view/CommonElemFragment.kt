@@ -6,8 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
-
 import com.evvolin.common_library.helpers.FragmentManagerHelper
 import com.evvolin.common_library.viewmodel.CoreViewModel
 import com.evvolin.my_daily_planner.domain.entities.with_full_children.ElemWithFullChildren
@@ -58,7 +56,7 @@ abstract class CommonElemFragment : ToDoListFragmentWithAddButtonBlock() {
     protected open fun initToolbar() {
         observeToMessageEvent(toolbarViewModel as CoreViewModel)
 
-        toolbarHelper.attachToToolbar(this as LifecycleOwner, getToolbar())
+        toolbarHelper.attachToToolbar(viewLifecycleOwner, getToolbar())
         toolbarHelper.initToolbar(activity ?: throw NullPointerException(), getToolbar())
     }
 
@@ -89,13 +87,24 @@ abstract class CommonElemFragment : ToDoListFragmentWithAddButtonBlock() {
         return view
     }
 
+    override fun onDestroy() {
+        // The list lives in the activity's fragment manager, so a tab fragment that is removed
+        // takes it along.
+        if (isRemoving && ::elemWithChildrenFragment.isInitialized) {
+            FragmentManagerHelper.removeFragment(activity?.supportFragmentManager ?: throw NullPointerException(), elemWithChildrenFragment)
+        }
+        super.onDestroy()
+    }
+
     private fun initElemRecyclerViewFragment() {
         elemWithChildrenFragment = ElemWithChildrenRecyclerViewFragment.newInstance(getCoreParentId(), true)
                 .also {
                     toolbarHelper.initElemWithChildrenFragmentListener(it)
                 }
         // The child goes into the activity's supportFragmentManager rather than
-        // childFragmentManager, keyed by getFragmentTag().
+        // childFragmentManager, keyed by getFragmentTag(). One restored there with a recreated
+        // activity lost its container with the old tab fragment, so it is removed first.
+        FragmentManagerHelper.hideAndRemoveFragmentIfExists(activity?.supportFragmentManager ?: throw NullPointerException(), getFragmentTag())
         FragmentManagerHelper.addFragment(activity?.supportFragmentManager ?: throw NullPointerException(), getFragmentContainer(), elemWithChildrenFragment,
                 getFragmentTag())
     }
