@@ -85,6 +85,7 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
     private fun initElemWithChildrenFragment(date: Date) {
         elemWithChildrenFragment = ElemWithChildrenRecyclerViewFragment.newInstance(date)
         initElemWithChildrenFragment()
+        elemWithChildrenFragmentState.value = true
     }
 
     /**
