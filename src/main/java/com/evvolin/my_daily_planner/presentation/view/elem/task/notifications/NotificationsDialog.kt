@@ -164,7 +164,9 @@ open class NotificationsDialog(context: Context) : Dialog(context) {
             ui.imageViewDelete.setOnClickListener {
                 // The adapter position is read at click time, so the index still matches after
                 // earlier rows were removed.
-                notifications.removeAt(adapterPosition)
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                notifications.removeAt(position)
                 updateRecyclerView()
             }
         }
@@ -209,7 +211,9 @@ open class NotificationsDialog(context: Context) : Dialog(context) {
         }
 
         fun showNotificationChangeDialog() {
-            val notification    = notifications[adapterPosition]
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val notification    = notifications[position]
 
             val dialog          = NotificationDialog(context)
             // The dialog gets new Date objects, so edits there don't touch the stored notification
