@@ -412,6 +412,7 @@ abstract class BaseElemListFragment : BaseAppFragment() {
             .s(SingletonProvider.definition)
             .p(y5.a_2.a())
             .q({ checklists ->
+                if (!isAdded) return@q
                 var text = elem.name.toString()
                 if (elem.description.length > 0) {
                     text = text + "\n" + elem.description
