@@ -142,7 +142,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            listener?.onCheckedHolder(holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
         }
         return holder
     }
@@ -157,7 +157,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            listener?.onCheckedHolder(holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
         }
         return holder
     }
@@ -172,7 +172,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            listener?.onCheckedHolder(holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
         }
         return holder
     }
@@ -187,7 +187,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            listener?.onCheckedHolder(holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
         }
         return holder
     }
@@ -203,7 +203,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            listener?.onCheckedHolder(holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
         }
         return holder
     }
@@ -222,19 +222,20 @@ class ElemListRecyclerViewAdapter(
                 holder is RecurringFolderTemplateHolder ||
                 holder is RecurringFolderHolder)
     ) {
-        selectHolder(holder.adapterPosition)
+        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { selectHolder(it) }
     }
-    else listener?.onClickedHolder(holder.adapterPosition)
+    else holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.onClickedHolder(it) }
     /**
      * adapterPosition is read at click time rather than at creation, because recycled holders move
-     * between positions. It can be RecyclerView.NO_POSITION while a holder is being removed.
+     * between positions. It can be RecyclerView.NO_POSITION while a holder is being removed, and
+     * such a click is ignored.
      */
     private fun setCommonListeners(holder: ElemHolder) {
         holder.setOnHolderDataClickListener {
             processOnClickedHolder(holder)
         }
         holder.setOnMenuClickListener {
-            listener?.onClickedHolderMenu(holder.adapterPosition)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onClickedHolderMenu(holder.adapterPosition)
         }
         holder.setOnShowChildrenClickListener {
             // Short and long clicks read separate settings to decide whether all descendants are
@@ -242,7 +243,7 @@ class ElemListRecyclerViewAdapter(
             val showAll = HoldersSettings.getShowAllAfterClickOnHolderShowIcon(
                 holder.itemView.context
             )
-            listener?.onShowChildren(
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onShowChildren(
                 holder.adapterPosition,
                 showAll
             )
@@ -251,7 +252,7 @@ class ElemListRecyclerViewAdapter(
             val showAll = HoldersSettings.getShowAllAfterLongClickOnHolderShowIcon(
                 holder.itemView.context
             )
-            listener?.onShowChildren(
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onShowChildren(
                 holder.adapterPosition,
                 showAll
             )
@@ -260,7 +261,7 @@ class ElemListRecyclerViewAdapter(
             true
         }
         holder.setOnHideChildrenClickListener {
-            listener?.onHideChildren(
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onHideChildren(
                 holder.adapterPosition
             )
         }
@@ -309,6 +310,10 @@ class ElemListRecyclerViewAdapter(
     public fun elemIsAppended(position: Int, elem: ElemWithFullChildren){
         elements.add(position, elem)
         notifyItemInserted(position)
+        updateHolderPositions(
+            position + 1,
+            elements.size - 1
+        )
     }
     public fun elemIsDeleted(position: Int) = elements.removeAt(position).let{
         // A removed element also leaves the selection, which can end selection mode.
