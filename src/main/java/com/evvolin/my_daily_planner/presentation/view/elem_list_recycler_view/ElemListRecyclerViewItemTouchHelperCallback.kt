@@ -166,7 +166,7 @@ class ElemListRecyclerViewItemTouchHelperCallback() : ItemTouchHelper.Callback()
 
         val iconDrawable = getSwipeDrawable(context, isSwipeToRight)
         val iconIntrinsicWidth = iconDrawable.intrinsicWidth
-        val iconIntrinsicHeight = iconDrawable.intrinsicWidth
+        val iconIntrinsicHeight = iconDrawable.intrinsicHeight
 
         // The icon is centred vertically. A 100px row with a 24px icon places it 38px below the
         // top.
