@@ -64,8 +64,8 @@ class RecurringSubtaskTemplateHolder(basicBackground: Int, itemView: View):
             }
 
             override fun setLeftPadding(paddingDp: Int) {
-                // Always uses a fixed indent of 20
-                Sf.updatePaddingLeft(holderDataView, 20)
+                // Uses the indent requested by the helper
+                Sf.updatePaddingLeft(holderDataView, paddingDp)
             }
 
             override fun setName(text: String) {
