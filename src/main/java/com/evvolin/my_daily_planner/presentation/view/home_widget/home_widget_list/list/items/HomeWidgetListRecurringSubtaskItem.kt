@@ -104,10 +104,10 @@ class HomeWidgetListRecurringSubtaskItem constructor(
                 return HomeWidgetListHelper.getPrimaryTextColor(context, widgetId)
             }
 
-            // Keeps the listener's default colour rather than a per-widget one, unlike the other
-            // colour getters here.
+            // Uses this widget's secondary text colour, like the other per-widget colour getters
+            // here.
             override fun getTextColorSecondary(context: Context): Int {
-                return super.getTextColorSecondary(context)
+                return HomeWidgetListHelper.getSecondaryTextColor(context, widgetId)
             }
 
             override fun linearLayoutCheckboxSetVisibility(visibility: Int) {
