@@ -91,6 +91,7 @@ class CoreSearchFragment : ElemListRecyclerViewFragment() {
 	
 	override fun onDestroy() {
 		viewModel.setListener(null)
+		viewModel.setCalendarListListener(null)
 		super.onDestroy()
 	}
 	
