@@ -2,7 +2,6 @@ package com.evvolin.my_daily_planner.presentation.view.widgets
 
 import android.app.Dialog
 import android.content.Context
-import android.os.Bundle
 
 import com.evvolin.common_library.view.widgets.CircleProgressDialog
 import com.evvolin.my_daily_planner.domain.entities.basic.Elem
@@ -15,6 +14,7 @@ import com.evvolin.my_daily_planner.domain.recurring_task_manager.RecurringTaskM
 import com.evvolin.my_daily_planner.presentation.App
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 import java.util.LinkedList
@@ -37,6 +37,7 @@ class ChangeParentCircularProgressDialog(
      */
     var expectedEventCount: Int = 0
     private var receivedEventCount: Int = 0
+    private val disposables = CompositeDisposable()
 
     /**
      * Events are handled on the main thread, so the counter is only touched there. The equality
@@ -44,7 +45,7 @@ class ChangeParentCircularProgressDialog(
      * nothing.
      */
     private fun observeToFinishProcessDeleteElemEvent(finishProcessDeleteElemEvent: PublishSubject<Unit>) {
-        finishProcessDeleteElemEvent
+        disposables.add(finishProcessDeleteElemEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
@@ -54,16 +55,21 @@ class ChangeParentCircularProgressDialog(
                     }
                 },
                 { error -> error.printStackTrace() }
-            )
+            ))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // PublishSubject does not replay, so only events emitted after the dialog's first onCreate
+    override fun onStart() {
+        super.onStart()
+        // PublishSubject does not replay, so only events emitted while the dialog is started
         // are counted.
         observeToFinishProcessDeleteElemEvent(recurringFolderManager.getFinishProcessChangeParnetElemEvent())
         observeToFinishProcessDeleteElemEvent(recurringTaskManager.finishProcessChangeParnetElemEvent)
         observeToFinishProcessDeleteElemEvent(recurringSubtaskManager.finishProcessChangeParnetElemEvent)
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     companion object {
@@ -110,7 +116,7 @@ class ChangeParentCircularProgressDialog(
                 recurringSubtaskManager
             )
 
-            // Set before show(), because show() triggers onCreate, which starts counting.
+            // Set before show(), because show() triggers onStart, which starts counting.
             dialog.expectedEventCount = resultElems.size
             dialog.show()
             return dialog
