@@ -1,7 +1,6 @@
 package com.evvolin.my_daily_planner.presentation.view.widgets
 
 import android.content.Context
-import android.os.Bundle
 
 import com.evvolin.common_library.view.widgets.CircleProgressDialog
 import com.evvolin.my_daily_planner.domain.entities.with_full_children.ElemWithFullChildren
@@ -13,6 +12,7 @@ import com.evvolin.my_daily_planner.domain.recurring_task_manager.RecurringSubta
 import com.evvolin.my_daily_planner.presentation.App
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 import java.util.LinkedList
@@ -29,13 +29,14 @@ class DeleteCircularProgressDialog(
 
     var expectedEventCount: Int = 0
     private var receivedEventCount: Int = 0
+    private val disposables = CompositeDisposable()
 
     /**
      * The handler runs on the main thread. The equality check dismisses once, and any later events
      * are ignored.
      */
     private fun observeToFinishProcessDeleteElemEvent(finishProcessDeleteElemEvent: PublishSubject<Unit>) {
-        finishProcessDeleteElemEvent
+        disposables.add(finishProcessDeleteElemEvent
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { _ ->
@@ -45,15 +46,20 @@ class DeleteCircularProgressDialog(
                     }
                 },
                 { error -> error.printStackTrace() }
-            )
+            ))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // PublishSubject does not replay, so deletes that finish before the dialog's first
-        // onCreate are not counted.
+    override fun onStart() {
+        super.onStart()
+        // PublishSubject does not replay, so deletes that finish before the dialog
+        // starts are not counted.
         observeToFinishProcessDeleteElemEvent(recurringFolderManager.getFinishProcessDeleteElemEvent())
         observeToFinishProcessDeleteElemEvent(recurringSubtaskManager.finishProcessDeleteElemEvent)
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     companion object {
