@@ -139,8 +139,11 @@ public class BackupViewModel extends ToDoListCoreViewModel {
         // Opening with append set to false truncates the file, so no bytes from the previous
         // database remain past the new content.
         FileOutputStream fileOutputStream = new FileOutputStream(file, false);
-        fileOutputStream.write(fileContent);
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(fileContent);
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     /**
@@ -213,8 +216,11 @@ public class BackupViewModel extends ToDoListCoreViewModel {
             // accepts.
             byte[] encodedBackup = Base64.encode(backup, Base64.DEFAULT);
             OutputStream outputStream = getApplication().getContentResolver().openOutputStream(uri);
-            outputStream.write(encodedBackup);
-            outputStream.close();
+            try {
+                outputStream.write(encodedBackup);
+            } finally {
+                outputStream.close();
+            }
             showMessage(R.string.backup_successfully_saved);
         } catch (Exception e) {
             showMessage(R.string.failed_to_save_backup);
@@ -225,7 +231,12 @@ public class BackupViewModel extends ToDoListCoreViewModel {
         try {
             InputStream inputStream = getApplication().getContentResolver().openInputStream(uri);
             // Reads the whole backup into memory before anything is decoded or replaced.
-            byte[] newBackup = ByteStreams.toByteArray(inputStream);
+            byte[] newBackup;
+            try {
+                newBackup = ByteStreams.toByteArray(inputStream);
+            } finally {
+                inputStream.close();
+            }
             updateDbFile(newBackup);
         } catch (Exception e) {
             showMessage(R.string.fail_to_restore_backup);
