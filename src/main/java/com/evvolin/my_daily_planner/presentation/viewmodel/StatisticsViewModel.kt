@@ -13,6 +13,7 @@ import com.evvolin.my_daily_planner.domain.interactors.with_full_children.DayWit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
+import java.util.Calendar
 import java.util.Date
 import java.util.LinkedList
 
@@ -114,9 +115,15 @@ class StatisticsViewModel(
 
         val labels = LinkedList<String>()
         var date = Date(startDate.time)
+        if (isMonthInPoint) {
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
+            date = calendar.time
+        }
 
-        // The finish date is included. In month mode each label is one month step from the start
-        // date.
+        // The finish date is included. In month mode each label is one month step from the first
+        // day of the start month.
         while (date.time <= finishDate.time) {
             if (isDayOFWeekInPoint) {
                 labels.add(Sf.toShortDayOfWeek(date))
