@@ -20,6 +20,7 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.presentation.viewmodel.elem_list.ElemListViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.Date
 
@@ -63,6 +64,8 @@ open class CoreCalendarListViewModel (
 
     var loadDaysState = false
 
+    private var loadDisposable: Disposable? = null
+
     open var maxLoadDaysForOneQuery = 15
 
     /**
@@ -85,9 +88,9 @@ open class CoreCalendarListViewModel (
      */
     private fun loadDays(beginDate: Date, endDate: Date) = dayWithFullChildrenInteractor.getDays(beginDate,
             endDate)
-        .doFinally { loadDaysState = false }
         .subscribeOn(SchedulersHelper.db())
         .observeOn(AndroidSchedulers.mainThread())
+        .doFinally { loadDaysState = false }
         .also {
             loadDaysState = true
         }
@@ -137,13 +140,15 @@ open class CoreCalendarListViewModel (
     }
 
     fun init(date: Date) {
-        // init sets the flag itself and ignores it as a guard. A call here can overlap a top or
-        // bottom load already running.
+        // init sets the flag itself and ignores it as a guard. A top or bottom load already
+        // running is cancelled first.
+        loadDisposable?.dispose()
+
         loadDaysState = true
 
         // Loads half the window on each side. With 15, integer division gives 7 days before the
         // date to 7 days after it.
-        loadDays(
+        loadDisposable = loadDays(
             Sf.dateMinusDay(date, maxLoadDaysForOneQuery / 2),
             Sf.datePlusDay(date, maxLoadDaysForOneQuery / 2)
         ).subscribe({
@@ -164,7 +169,7 @@ open class CoreCalendarListViewModel (
         val lastDate = findLastDate() ?: return
 
         // Continues from the day after the last loaded day, one full window ahead.
-        loadDays(
+        loadDisposable = loadDays(
             Sf.datePlusDay(lastDate, 1),
             Sf.datePlusDay(lastDate, maxLoadDaysForOneQuery)
         ).subscribe({
@@ -182,7 +187,7 @@ open class CoreCalendarListViewModel (
 
         val endDate = Sf.dateMinusDay(firstDate, 1)
 
-        loadDays(
+        loadDisposable = loadDays(
             Sf.dateMinusDay(firstDate, maxLoadDaysForOneQuery),
             endDate
         ).subscribe({
@@ -213,4 +218,10 @@ open class CoreCalendarListViewModel (
     protected open fun showChildrenAfterAppendDay() = showChildrenWithoutNotify(elements.lastIndex)
 
     protected open fun showChildrenAfterPrependDay() = showChildrenWithoutNotify(0)
+
+    override fun onCleared() {
+        loadDisposable?.dispose()
+
+        super.onCleared()
+    }
 }
