@@ -25,6 +25,7 @@ import com.evvolin.my_daily_planner.helpers.ClipboardHelper
 import com.evvolin.my_daily_planner.helpers.ElemHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class RecurringTaskCalendarViewModel(
     application: Application,
@@ -55,6 +56,8 @@ class RecurringTaskCalendarViewModel(
 ) {
 
     var recurringTaskTemplate: RecurringTaskTemplate? = null
+
+    private val templateLoadDisposables = CompositeDisposable()
 
     override fun createDayViewTaskCountData(context: Context, day: DayWithFullChildren): DayView.DayViewData {
         // Empty marker returned when no template is loaded or no rule below applies.
@@ -116,13 +119,18 @@ class RecurringTaskCalendarViewModel(
     fun setRecurringTaskId(recurringTaskTemplateId: Long) {
         // If the element is not a RecurringTaskTemplate, the cast throws and goes to the error
         // callback.
-        elemHelper.getElem(recurringTaskTemplateId)
+        templateLoadDisposables.add(elemHelper.getElem(recurringTaskTemplateId)
             .map { it as RecurringTaskTemplate }
             .subscribeOn(SchedulersHelper.db())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { recurringTaskTemplate = it },
                 { it.printStackTrace() }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        templateLoadDisposables.clear()
+        super.onCleared()
     }
 }
