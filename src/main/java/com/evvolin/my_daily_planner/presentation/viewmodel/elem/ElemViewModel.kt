@@ -15,6 +15,7 @@ import com.evvolin.my_daily_planner.helpers.ElemHelper
 import com.evvolin.my_daily_planner.helpers.PathHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 import java.util.Date
@@ -33,6 +34,8 @@ abstract class ElemViewModel(application: Application, protected val pathHelper:
     var color = MutableLiveData<Int>().also {
         it.value = Color.WHITE
     }
+
+    private val deleteEventDisposables = CompositeDisposable()
 
     init {
         name.value = ""
@@ -124,11 +127,16 @@ abstract class ElemViewModel(application: Application, protected val pathHelper:
     }
 
     private fun observeToDeleteEvent(event: PublishSubject<Elem>) {
-        event.observeOn(AndroidSchedulers.mainThread()).subscribe({
+        deleteEventDisposables.add(event.observeOn(AndroidSchedulers.mainThread()).subscribe({
             processDeleteElemEvent(it)
         }, {
             it.printStackTrace()
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        deleteEventDisposables.dispose()
+        super.onCleared()
     }
 
     /**
