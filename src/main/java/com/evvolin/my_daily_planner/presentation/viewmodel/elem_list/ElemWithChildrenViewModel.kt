@@ -86,7 +86,9 @@ class ElemWithChildrenViewModel(
      * caller's list.
      */
     private fun continueInitWithLoadPathToParent(pathElems: LinkedList<Elem>): Completable {
-        return elemHelper.getElemWithFullChildren(pathElems.first()).flatMapCompletable { parent ->
+        return elemHelper.getElemWithFullChildren(pathElems.first())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable { parent ->
 
             processOpenParentWithoutNotify(parent)
 
@@ -184,11 +186,10 @@ class ElemWithChildrenViewModel(
 
             processLoadedElements(loadedElements)
 
-            if (i == path.size - 1) {
-                elementsPositionHistoryRemoveLast()
-            } else if (i < elementsPositionHistory.size) {
-                elementsPositionHistory.removeAt(i)
+            while (elementsPositionHistory.size > i) {
+                elementsPositionHistory.removeLast()
             }
+            elementsPositionHistoryRemoveLast()
 
             // Returns false so the caller still removes the element from the list that is now
             // shown.
@@ -243,7 +244,7 @@ class ElemWithChildrenViewModel(
 
     private fun processRecurringTaskUpdated(recurringTask: RecurringTask) {
         // -100 is the id of the root folder of recurring task templates
-        if (path.first.id != null && path.first.id == -100L) {
+        if (path.firstOrNull()?.id == -100L) {
             val systemRecurringFolder = path.first as RecurringFolderTemplateWithFullChildren
 
             val taskTemplate = systemRecurringFolder.deepFindById(recurringTask.templateId) ?: return
