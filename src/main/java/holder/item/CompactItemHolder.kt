@@ -50,7 +50,7 @@ class CompactItemHolder(
             }
 
             override fun setColor(color: Int) {
-                binding.textViewName.maxLines = color
+                binding.textViewName.setTextColor(color)
             }
 
             override fun setProgress(progress: Int, label: String, color: Int) {
