@@ -43,7 +43,7 @@ class DetailedItemHolder(
             }
 
             override fun setColor(color: Int) {
-                binding.textViewName.maxLines = color
+                binding.textViewName.setTextColor(color)
             }
 
             override fun setProgress(progress: Int, label: String, color: Int) {
