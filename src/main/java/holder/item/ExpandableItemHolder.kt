@@ -46,7 +46,7 @@ class ExpandableItemHolder(
             }
 
             override fun setColor(color: Int) {
-                binding.textViewName.maxLines = color
+                binding.textViewName.setTextColor(color)
             }
 
             // Only the description's line limit is set here, so it can be collapsed or expanded
