@@ -12,13 +12,13 @@ public class SceneGroup extends SceneObject
 	
 	/**
 	 * An existing parent must be a SceneGroup, or the cast throws. setParent comes last, after the
-	 * old parent's removeChild and detach calls.
+	 * child is taken out of the old parent's children list.
 	 */
 	public void 
 	addChild(SceneObject child) {
 		children.add(child);
 		if(child . getParent() != null)
-			((SceneGroup)child . getParent()).removeChild(child) ;
+			((SceneGroup)child . getParent()).children.remove(child) ;
 		child.setParent(this);
 	}	
 	
