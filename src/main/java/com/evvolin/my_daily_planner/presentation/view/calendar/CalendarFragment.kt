@@ -208,6 +208,15 @@ open class CalendarFragment : ToDoListFragmentWithAddButtonBlock() {
         )
     }
 
+    override fun onDestroy() {
+        // The list lives in the activity's fragment manager, so a tab fragment that is removed
+        // takes it along.
+        if (isRemoving && ::elemWithChildrenFragment.isInitialized) {
+            FragmentManagerHelper.removeFragment(activity!!.supportFragmentManager, elemWithChildrenFragment)
+        }
+        super.onDestroy()
+    }
+
     private fun initElemWithFullChildrenFragmentListener() {
         toolbarHelper.initElemWithChildrenFragmentListener(elemWithChildrenFragment)
     }

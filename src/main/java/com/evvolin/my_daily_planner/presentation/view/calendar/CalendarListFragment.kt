@@ -116,7 +116,7 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
 
     private fun initToolbar() {
         initToolbarViewModel()
-        toolbarHelper.attachToToolbar(this, ui.calendarListFragmentToolbar)
+        toolbarHelper.attachToToolbar(viewLifecycleOwner, ui.calendarListFragmentToolbar)
         ui.calendarListFragmentToolbar.additionItemSetImageResource(R.drawable.ic_calendar)
         ui.calendarListFragmentToolbar.additionItemSetSize(21)
         ui.calendarListFragmentToolbar.additionItemSetOnClickListener(object : View.OnClickListener {
@@ -262,6 +262,12 @@ open class CalendarListFragment : ToDoListFragmentWithAddButtonBlock() {
     override fun onDestroy() {
         // The listener object captures this fragment, so it is cleared before destruction.
         coreCalendarListFragment.listener = null
+        // The lists live in the activity's fragment manager, so a tab fragment that is removed
+        // takes them along.
+        if (isRemoving) {
+            FragmentManagerHelper.removeFragment(activity!!.supportFragmentManager, coreCalendarListFragment)
+            elemWithChildrenFragment?.let { FragmentManagerHelper.removeFragment(activity!!.supportFragmentManager, it) }
+        }
         super.onDestroy()
     }
 }

@@ -125,6 +125,28 @@ class TabsTest {
     }
 
     @Test
+    fun aRecreatedScreenShowsEachTabsListOnce() {
+        val days = component.dayWithChildrenInteractor
+        days.append(days.getByDate(Sf.today).subscribeOn(Schedulers.newThread()).blockingGet(), Task("Dentist")).run()
+        val folders = component.folderWithChildrenInteractor
+        folders.append(folders.getById(-101L).get(), Task("Tickets")).run()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tasksAndProjectsItem
+        idle()
+        activity = controller.recreate().get()
+        idle()
+        val shown = { mutableListOf<String>().also { names -> find(activity.window.decorView, TextView::class.java) {
+            if (it.id == R.id.textViewName && it.isShown) names.add(it.text.toString()); false } } }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tasksAndProjectsItem
+        idle()
+        assertEquals(listOf("Tickets"), shown())
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.homeItem
+        idle()
+        assertEquals(1, shown().count { it == "Dentist" })
+    }
+
+    @Test
     fun theMenuLeadsHomeAndOpensHelpSearchAndSharing() {
         open(R.id.menuItem)
         activity.findViewById<View>(R.id.helpBlock).performClick()
