@@ -35,17 +35,17 @@ interface RoomTaskDao {
     fun updatePositionsAfterDelete(parentId: Long?, deletedPosition: Int): Int
 
     /**
-     * Rows in [newPosition, lastPosition) drop by one; lastPosition 3, newPosition 0 turns 0, 1, 2
-     * into -1, 0, 1.
+     * Rows in [newPosition, lastPosition) rise by one; lastPosition 3, newPosition 0 turns 0, 1, 2
+     * into 1, 2, 3.
      */
-    @Query("UPDATE task SET position = position - 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position >= :newPosition AND position < :lastPosition")
+    @Query("UPDATE task SET position = position + 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position >= :newPosition AND position < :lastPosition")
     fun updatePositionsAfterMoveToTop(parentId: Long?, lastPosition: Int, newPosition: Int): Int
 
     /**
-     * Rows in (lastPosition, newPosition] rise by one; lastPosition 0, newPosition 2 turns 1, 2
-     * into 2, 3.
+     * Rows in (lastPosition, newPosition] drop by one; lastPosition 0, newPosition 2 turns 1, 2
+     * into 0, 1.
      */
-    @Query("UPDATE task SET position = position + 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position > :lastPosition AND position <= :newPosition")
+    @Query("UPDATE task SET position = position - 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position > :lastPosition AND position <= :newPosition")
     fun updatePositionsAfterMoveToBottom(parentId: Long?, lastPosition: Int, newPosition: Int): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -34,17 +34,17 @@ interface RoomRecurringSubtaskTemplateDao {
     fun updatePositionsAfterDelete(parentId: Long?, deletedPosition: Int): Int
 
     /**
-     * Rows in [newPosition, lastPosition) drop by one; lastPosition 4, newPosition 1 turns 1, 2, 3
-     * into 0, 1, 2.
+     * Rows in [newPosition, lastPosition) rise by one; lastPosition 4, newPosition 1 turns 1, 2, 3
+     * into 2, 3, 4.
      */
-    @Query("UPDATE recurring_subtask_template SET position = position - 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position >= :newPosition AND position < :lastPosition")
+    @Query("UPDATE recurring_subtask_template SET position = position + 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position >= :newPosition AND position < :lastPosition")
     fun updatePositionsAfterMoveToTop(parentId: Long?, lastPosition: Int, newPosition: Int): Int
 
     /**
-     * Rows in (lastPosition, newPosition] rise by one; lastPosition 1, newPosition 3 turns 2, 3
-     * into 3, 4.
+     * Rows in (lastPosition, newPosition] drop by one; lastPosition 1, newPosition 3 turns 2, 3
+     * into 1, 2.
      */
-    @Query("UPDATE recurring_subtask_template SET position = position + 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position > :lastPosition AND position <= :newPosition")
+    @Query("UPDATE recurring_subtask_template SET position = position - 1 WHERE ((:parentId is null AND parent_id IS NULL) OR (:parentId is not null AND parent_id = :parentId)) AND position > :lastPosition AND position <= :newPosition")
     fun updatePositionsAfterMoveToBottom(parentId: Long?, lastPosition: Int, newPosition: Int): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
