@@ -74,10 +74,10 @@ class ClipboardHelper(
 
             //insert and set new id to baseElem
             elemHelper.getElemWithChildrenInteractor(parent)
-                .appendWithoutTransaction(parent, baseElem).blockingGet()
+                .appendWithoutTransaction(parent, baseElem).blockingAwait()
 
             if (baseElem is Task || baseElem is RecurringTask || baseElem is RecurringSubtask) {
-                taskNotificationHelper.updateNotificationDateAfterChangeParent(baseElem as CommonTask, oldParentId).blockingGet()
+                taskNotificationHelper.updateNotificationDateAfterChangeParent(baseElem as CommonTask, oldParentId).blockingAwait()
             }
 
             //insert children (basic and deep)
