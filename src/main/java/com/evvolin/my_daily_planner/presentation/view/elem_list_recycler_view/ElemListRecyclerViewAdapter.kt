@@ -142,7 +142,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
+            holder.atPosition { listener?.onCheckedHolder(it) }
         }
         return holder
     }
@@ -157,7 +157,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
+            holder.atPosition { listener?.onCheckedHolder(it) }
         }
         return holder
     }
@@ -172,7 +172,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
+            holder.atPosition { listener?.onCheckedHolder(it) }
         }
         return holder
     }
@@ -187,7 +187,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
+            holder.atPosition { listener?.onCheckedHolder(it) }
         }
         return holder
     }
@@ -203,7 +203,7 @@ class ElemListRecyclerViewAdapter(
         setCommonListeners(holder)
         holder.setElevation(holderElevation)
         holder.setOnCheckedClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onCheckedHolder(holder.adapterPosition)
+            holder.atPosition { listener?.onCheckedHolder(it) }
         }
         return holder
     }
@@ -222,20 +222,24 @@ class ElemListRecyclerViewAdapter(
                 holder is RecurringFolderTemplateHolder ||
                 holder is RecurringFolderHolder)
     ) {
-        holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { selectHolder(it) }
+        holder.atPosition { selectHolder(it) }
     }
-    else holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.onClickedHolder(it) }
+    else holder.atPosition { listener?.onClickedHolder(it) }
     /**
      * adapterPosition is read at click time rather than at creation, because recycled holders move
      * between positions. It can be RecyclerView.NO_POSITION while a holder is being removed, and
      * such a click is ignored.
      */
+    private fun RecyclerView.ViewHolder.atPosition(action: (Int) -> Unit) {
+        if (adapterPosition != RecyclerView.NO_POSITION) action(adapterPosition)
+    }
+
     private fun setCommonListeners(holder: ElemHolder) {
         holder.setOnHolderDataClickListener {
             processOnClickedHolder(holder)
         }
         holder.setOnMenuClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onClickedHolderMenu(holder.adapterPosition)
+            holder.atPosition { listener?.onClickedHolderMenu(it) }
         }
         holder.setOnShowChildrenClickListener {
             // Short and long clicks read separate settings to decide whether all descendants are
@@ -243,27 +247,19 @@ class ElemListRecyclerViewAdapter(
             val showAll = HoldersSettings.getShowAllAfterClickOnHolderShowIcon(
                 holder.itemView.context
             )
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onShowChildren(
-                holder.adapterPosition,
-                showAll
-            )
+            holder.atPosition { listener?.onShowChildren(it, showAll) }
         }
         holder.setOnShowChildrenLongClickListener {
             val showAll = HoldersSettings.getShowAllAfterLongClickOnHolderShowIcon(
                 holder.itemView.context
             )
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onShowChildren(
-                holder.adapterPosition,
-                showAll
-            )
+            holder.atPosition { listener?.onShowChildren(it, showAll) }
             // Returning true consumes the long click, so the plain show-children click does not
             // also fire.
             true
         }
         holder.setOnHideChildrenClickListener {
-            if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.onHideChildren(
-                holder.adapterPosition
-            )
+            holder.atPosition { listener?.onHideChildren(it) }
         }
     }
 
