@@ -11,6 +11,7 @@ import com.evvolin.my_daily_planner.dagger.ServiceModules
 import com.evvolin.my_daily_planner.data.room.RoomDatabaseHelper
 import com.evvolin.my_daily_planner.domain.entities.basic.Folder
 import com.evvolin.my_daily_planner.domain.entities.basic.Task
+import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolder
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringFolderTemplate
 import com.evvolin.my_daily_planner.domain.entities.basic.recurring_task.RecurringTaskTemplate
 import com.evvolin.my_daily_planner.domain.entities.with_children.DayWithChildren
@@ -194,5 +195,26 @@ class DomainTest {
         rTaskTemplates.update(everyOther).run()
         drain()
         assertEquals(listOf("Water the plants"), rTasks.getAllByTemplateId(everyOther.id).get().map { it.name }.distinct())
+    }
+
+    @Test
+    fun movingAFolderTemplateMovesTheTasksOfLaterDaysAlong() {
+        val system = rFolderTemplateWc.getById(-100L).get()!!
+        val start = DateCodeHelper.dateToDateCode(today())
+        val morning = RecurringFolderTemplate("Morning"); val evening = RecurringFolderTemplate("Evening"); val inner = RecurringFolderTemplate("Inner")
+        val stretch = RecurringTaskTemplate(name = "Stretch", startDateCode = start, periodType = RecurringTaskTemplate.DAY_PERIOD_TYPE, weekDays = 0, monthDays = "")
+        val read = RecurringTaskTemplate(name = "Read", startDateCode = start, periodType = RecurringTaskTemplate.DAY_PERIOD_TYPE, weekDays = 0, monthDays = "")
+        rFolderTemplateWc.append(system, morning, evening).run()
+        rFolderTemplateWc.append(rFolderTemplateWc.getById(morning.id).get()!!, stretch, inner).run()
+        rFolderTemplateWc.append(rFolderTemplateWc.getById(inner.id).get()!!, read).run()
+        drain()
+        day(1)
+
+        rFolderTemplateWc.startChangeParent(morning, evening.id).run()
+        drain()
+        fun pathOf(template: RecurringTaskTemplate) = rTasks.getAllByTemplateId(template.id).get().filter { Sf.different(today(), it.date) == 1 }
+            .map { pathHelper.getPath(it.parentId).get().drop(1).map { (it as RecurringFolder).name } }
+        assertEquals(listOf(listOf("Evening", "Morning")), pathOf(stretch))
+        assertEquals(listOf(listOf("Evening", "Morning", "Inner")), pathOf(read))
     }
 }

@@ -429,13 +429,13 @@ class RecurringFolderManager(
     internal fun processRecurringFolderTemplateChangeParentEvent(
         folderTemplate: RecurringFolderTemplate
     ): Completable {
-        // Every child of the folder template is cast to RecurringTaskTemplate. A nested folder
-        // template would throw here. If the template is not found, nothing is processed.
+        // The task templates at any depth of the folder template are processed, those in nested
+        // folder templates included. If the template is not found, nothing is processed.
         return recurringFolderTemplateWithFullChildrenInteractor
             .getById(folderTemplate.id)
             .toObservable()
-            .flatMapIterable { it.children }
-            .map { it as RecurringTaskTemplate }
+            .flatMapIterable { it.getAllRecurringTaskTemplates() }
+            .map { it.taskWithChildren.task }
             .toList()
             .flatMapCompletable { processRecurringTaskTemplateChangeParentEvent(it) }
     }
