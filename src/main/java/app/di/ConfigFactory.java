@@ -5,9 +5,20 @@ import l5.c_2;
 import z5.a_2;
 
 /**
- * Only a static provide is declared here; it needs nothing but the module.
+ * get and the static provide need nothing but the module.
  */
 public final class ConfigFactory implements c_2<a_2> {
+  private final DatabaseModule module;
+
+  public ConfigFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public a_2 get() {
+    return provide(module);
+  }
+
   public static a_2 provide(DatabaseModule module) {
     return b_2.c(
         module.provideConfig()

@@ -138,7 +138,7 @@ abstract class PathViewModel(
                 pathHelper
                     .getPathTo(dayElem.id!!)
             }
-            .`subscribeOn`(SingletonProvider.getDefinition())
+            .`subscribeOn`(SingletonProvider.definition)
             .`observeOn`(AndroidSchedulers.mainThread())
             .`subscribe`(
                 { applyPath(it) },
@@ -164,7 +164,7 @@ abstract class PathViewModel(
 
     fun openElem(id: Long) {
         pathHelper.getPathTo(id)
-            .`subscribeOn`(SingletonProvider.getDefinition())
+            .`subscribeOn`(SingletonProvider.definition)
             .`observeOn`(AndroidSchedulers.mainThread())
             .`subscribe`(
                 {

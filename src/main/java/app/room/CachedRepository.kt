@@ -32,7 +32,7 @@ abstract class CachedRepository<T : Any> {
     abstract fun deleteRemote(item: T): a_2
 
     private fun deleteFromCache(item: T) {
-        cache.replaceItem(item)
+        cache.removeByKey(cache.getKey(item), null)
     }
 
     fun deleteAndNotify(item: T): a_2 =

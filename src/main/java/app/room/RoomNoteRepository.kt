@@ -65,12 +65,12 @@ class RoomNoteRepository(
 
     fun deleteNote(note: NoteEntity): a_2 {
         val roomNote = EntityMappers.toNote(note)
-        return roomNoteService.insertNoteAsync(roomNote)
+        return roomNoteService.deleteNoteAsync(roomNote)
     }
 
     fun insertNote(note: NoteEntity): a_2 {
         val roomNote = EntityMappers.toNote(note)
-        return roomNoteService.deleteNoteAsync(roomNote)
+        return roomNoteService.insertNoteAsync(roomNote)
     }
 
     // Notes with an id are looked up first; notes without one are inserted directly.

@@ -306,7 +306,7 @@ abstract class SolnoRexActivity : BaseActivity() {
             it.isEnabled = false;
             //Если не введено имя - показываем сообщение...
             if (getViewModel().title.value!!.isEmpty()) {
-                showMessage(2131951981)
+                showMessage(R.string.input_name_elem_save)
             }
             else {
                 //Сохранение...

@@ -80,7 +80,7 @@ abstract class BaseDatedViewModel(
         // the path is accepted.
         dateLabel.o(CalendarUtils.formatDate(context, date))
         repository.days.getDayNode(date)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .p(y5.a_2.a())
             .q(this::handleSelectedItem, this::handleSelectError)
     }

@@ -98,7 +98,7 @@ abstract class BaseTaskViewModel(
         repository.folders
             .findRoot(-100L)
             .k { root -> pathHelper.loadPath(root.id!!) }
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .p(y5.a_2.a())
             .q(this::onTagsLoaded, this::handleTagError)
     }

@@ -24,7 +24,7 @@ class NewTaskViewModel(app: Application, pathHelper: PathHelper, elemHelper: Ele
         val parent = lastPathItem ?: return
         val task = createTask()
         repository.forNode(parent).insert(parent, task)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .n(y5.a_2.a())
             .q(this::notifySaved, this::handleSaveError)
     }

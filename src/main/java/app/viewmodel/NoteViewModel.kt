@@ -21,7 +21,7 @@ class NoteViewModel(app: Application, pathHelper: PathHelper, elemHelper: ElemHe
         val parent = lastPathItem ?: return
         val note = createTaskFromFields()
         repository.forNode(parent).insert(parent, note)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .n(y5.a_2.a())
             .q(this::notifySaved, this::handleSaveError)
     }

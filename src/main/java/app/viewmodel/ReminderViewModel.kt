@@ -21,7 +21,7 @@ class ReminderViewModel(app: Application, pathHelper: PathHelper, elemHelper: El
 
     private fun loadItem() {
         repository.tasks.findById(reminderId)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .o(y5.a_2.a())
             .p(this::handleLoadedItem, this::handleLoadError)
     }
@@ -72,7 +72,7 @@ class ReminderViewModel(app: Application, pathHelper: PathHelper, elemHelper: El
         // The parent from before editing is passed along, since it differs from parent when the
         // task moved.
         repository.forNode(parent).update(parent, item, initializedItem.parentId)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .n(y5.a_2.a())
             .q(this::notifySaved, this::handleSaveError)
     }

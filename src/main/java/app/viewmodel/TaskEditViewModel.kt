@@ -33,7 +33,7 @@ class TaskEditViewModel(app: Application, pathHelper: PathHelper, elemHelper: El
 
     private fun loadTask() {
         repository.repeatRules.findById(taskId)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .o(y5.a_2.a())
             .p(this::handleLoadedTask, this::handleLoadError)
     }
@@ -88,7 +88,7 @@ class TaskEditViewModel(app: Application, pathHelper: PathHelper, elemHelper: El
         // The rule's parent from before editing is passed along with the new parent, because the
         // two differ when another location was picked.
         repository.forNode(parent).update(parent, task, initializedTask.parentId)
-            .s(app.ui.SingletonProvider.getDefinition())
+            .s(app.ui.SingletonProvider.definition)
             .n(y5.a_2.a())
             .q(this::notifySaved, this::handleSaveError)
     }

@@ -12,13 +12,15 @@ class FolderEntry(private var folder: RecurringFolder) : TreeNode(folder) {
         return copy
     }
 
-    override fun setElement(elem: BaseItem) {
-        // Elements that are not a RecurringFolder are dropped without error, so the base element
-        // and the folder field stay paired.
-        if (elem !is RecurringFolder) return
-        super.setElement(elem)
-        folder = elem
-    }
+    override var element: BaseItem
+        get() = super.element
+        set(elem) {
+            // Elements that are not a RecurringFolder are dropped without error, so the base
+            // element and the folder field stay paired.
+            if (elem !is RecurringFolder) return
+            super.element = elem
+            folder = elem
+        }
 
     val isLocked get() = folder.isAutoMove
     val count    get() = folder.color

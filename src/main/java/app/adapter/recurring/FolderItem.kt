@@ -12,13 +12,15 @@ class FolderItem(private var folder: RecurringFolderTemplate) : TreeNode(folder)
         return copy
     }
 
-    override fun setElement(elem: BaseItem) {
-        // Any other element type is silently ignored, so the base element and the folder field
-        // change together.
-        if (elem !is RecurringFolderTemplate) return
-        super.setElement(elem)
-        folder = elem
-    }
+    override var element: BaseItem
+        get() = super.element
+        set(elem) {
+            // Any other element type is silently ignored, so the base element and the folder field
+            // change together.
+            if (elem !is RecurringFolderTemplate) return
+            super.element = elem
+            folder = elem
+        }
 
     val isLocked get() = folder.isAutoMove
     val count    get() = folder.color

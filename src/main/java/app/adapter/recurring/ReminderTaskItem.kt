@@ -13,13 +13,15 @@ class ReminderTaskItem(private var task: Task) : TreeNode(task) {
         return copy
     }
 
-    override fun setElement(elem: BaseItem) {
-        // Elements that are not a Task are ignored, so the base element and the task are replaced
-        // together.
-        if (elem !is Task) return
-        super.setElement(elem)
-        task = elem
-    }
+    override var element: BaseItem
+        get() = super.element
+        set(elem) {
+            // Elements that are not a Task are ignored, so the base element and the task are
+            // replaced together.
+            if (elem !is Task) return
+            super.element = elem
+            task = elem
+        }
 
     fun getDisplayText(context: Context) = task.getDisplayText(context)
     val date           get() = task.date.time

@@ -23,13 +23,13 @@ abstract class NotifiableTaskRepository<TTask, TDataLayerTask>(
      */
     val changes: Q5.a_2<Unit> = Q5.a_2.F()
 
-    abstract fun loadAllDataTasks(itemId: Long?): o_2<MutableList<TDataLayerTask>>
+    abstract fun loadAllDataTasks(itemId: Long?): o_2<List<TDataLayerTask>>
 
     abstract fun toDataTask(task: TTask): TDataLayerTask
 
     abstract fun observeDataTasks(itemId: Long?): f_2<TDataLayerTask>
 
-    protected abstract fun searchDataTasks(searchText: String): o_2<MutableList<TDataLayerTask>>
+    protected abstract fun searchDataTasks(searchText: String): o_2<List<TDataLayerTask>>
 
     protected abstract fun updateDataTask(task: TDataLayerTask): w5.a_2
 

@@ -214,13 +214,13 @@ class RecurringScheduleSync(
         // The reverse path ends at the root, and its last element is taken as the day that holds
         // the task.
         val day = recurringTaskReversePath.last
-        // The order matters: first rebuild the template's folder path in the day, then update the
-        // task, then delete folders on the task's old path that became empty.
+        // The order matters: first rebuild the template's folder path in the day with a new task,
+        // then delete the old task, then delete folders on the task's old path that became empty.
         return elemHelper.getElemWithChildren(day.id)
             .flatMapCompletable { syncDayTemplate(it as DayNode, taskTemplate) }
             .andThen(
                 Completable.defer {
-                    recurringTaskManager.updateRecurringTask(recurringTask)
+                    recurringTaskManager.removeRecurringTaskFromTemplate(recurringTask)
                 }
             )
             .andThen(
