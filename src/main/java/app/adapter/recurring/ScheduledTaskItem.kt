@@ -13,13 +13,15 @@ class ScheduledTaskItem(private var task: RepeatRule) : TreeNode(task) {
         return copy
     }
 
-    override fun setElement(elem: BaseItem) {
-        // Elements that are not a RepeatRule are ignored, so the base element and the task are
-        // replaced together.
-        if (elem !is RepeatRule) return
-        super.setElement(elem)
-        task = elem
-    }
+    override var element: BaseItem
+        get() = super.element
+        set(elem) {
+            // Elements that are not a RepeatRule are ignored, so the base element and the task are
+            // replaced together.
+            if (elem !is RepeatRule) return
+            super.element = elem
+            task = elem
+        }
 
     val repeatCount        get() = task.repeatCount
     val title              get() = task.title

@@ -16,13 +16,15 @@ class TemplateItem(private var template: Folder) : TreeNode(template) {
         return copy
     }
 
-    override fun setElement(elem: BaseItem) {
-        // A non-Folder element is ignored, so the base element and the template are updated
-        // together.
-        if (elem !is Folder) return
-        super.setElement(elem)
-        template = elem
-    }
+    override var element: BaseItem
+        get() = super.element
+        set(elem) {
+            // A non-Folder element is ignored, so the base element and the template are updated
+            // together.
+            if (elem !is Folder) return
+            super.element = elem
+            template = elem
+        }
 
     val repeatCount    get() = template.repeatCount
     val title          get() = template.title
