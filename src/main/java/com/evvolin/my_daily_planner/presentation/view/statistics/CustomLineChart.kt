@@ -27,6 +27,7 @@ class CustomLineChart(context: Context, attrs: AttributeSet?) : LineChart(contex
         val dataSet = LineDataSet(entries, "")
         dataSet.color = Sf.getColorFromAttr(context, R.attr.colorAccent)
         data = LineData(dataSet)
+        invalidate()
     }
 
     /**
@@ -34,5 +35,6 @@ class CustomLineChart(context: Context, attrs: AttributeSet?) : LineChart(contex
      */
     fun setXAxisLabelCount(count: Int, force: Boolean) {
         xAxis.setLabelCount(count, force)
+        invalidate()
     }
 }
